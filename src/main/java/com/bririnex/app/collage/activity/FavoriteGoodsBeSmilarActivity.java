@@ -1,0 +1,228 @@
+package com.bririnex.app.collage.activity;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bririnex.app.collage.R;
+import com.bririnex.app.collage.adapter.MyFavoriteBeSmilarAdapter;
+import com.bririnex.app.collage.base.BaseActivity;
+import com.bririnex.app.collage.event.IndexEvent;
+import com.bririnex.app.collage.event.LikeEvent;
+import com.bririnex.app.collage.model.Favorite;
+import com.bririnex.app.collage.model.ToCart;
+import com.bririnex.app.collage.net_utils.DataUtils;
+import com.bririnex.app.collage.other_utils.AndroidUtils;
+import com.bririnex.app.collage.view.MyDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ 相似商品列表
+ */
+
+
+public class FavoriteGoodsBeSmilarActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
+
+    private FavoriteGoodsBeSmilarActivity activity;
+    private List<Favorite.DataBean> favoriteList = new ArrayList<>();
+
+
+    @Bind(R.id.back_iv)
+    ImageView back_iv;
+    @Bind(R.id.lv_refresh)
+    SmartRefreshLayout refreshLayout;
+    @Bind(R.id.favorite_lv)
+    ListView favorite_prlv;
+    @Bind(R.id.noData_ll)
+    LinearLayout noData_ll;
+    @Bind(R.id.title_tv)
+    TextView title_tv;
+
+    private MyFavoriteBeSmilarAdapter adapter;
+    private int page = 1;
+    private String goods_name;
+
+    @Override
+    protected int getLay() {
+        return R.layout.activity_myfavorite_besmialar;
+    }
+
+    @Override
+    protected void initView() {
+        init();
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initOper() {
+
+    }
+
+    private void loadData() {
+        MyDialog dialog = AndroidUtils.createLoadingDialog(this);
+        dialog.show();
+        DataUtils.getFavoriteGoodsList(page, goods_name, new DataUtils.Get<Favorite>() {
+            @Override
+            public void Errors(Throwable e) {
+                dialog.dismiss();
+                toastL(e.getMessage());
+            }
+
+            @Override
+            public void Success(Favorite favorite) {
+                dialog.dismiss();
+                // Page 1 means a first load or a pull to refresh: old rows are dropped and the
+                // no-more-data flag set by an earlier empty page is cleared.
+                if (page == 1) {
+                    favoriteList.clear();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setNoMoreData(false);
+                }
+                // Load more stays enabled only while a page returns at least 4 items; a shorter
+                // page is taken as the last one. This line reads the data size before the null
+                // check below, so a null list fails here first.
+                if (favorite.getData().size() >= 4) {
+                    refreshLayout.setEnableLoadMore(true);
+                } else {
+                    refreshLayout.setEnableLoadMore(false);
+                }
+
+                // An empty page ends paging with "no more data"; any other page is appended, so
+                // later pages grow the list in order.
+                if (favorite.getData() != null && favorite.getData().size() == 0) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.finishLoadMore();
+                    favoriteList.addAll(favorite.getData());
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    private void remove(final int position) {
+        MyDialog dialog = AndroidUtils.createLoadingDialog(this);
+        dialog.show();
+        final Favorite.DataBean dataBean = favoriteList.get(position);
+        DataUtils.deleteFavoriteGoods(dataBean.getFavorite_id(), new DataUtils.Get<ToCart>() {
+            @Override
+            public void Errors(Throwable e) {
+                dialog.dismiss();
+                toastL(e.getMessage());
+            }
+
+            @Override
+            public void Success(ToCart toCart) {
+                dialog.dismiss();
+                // Removes the captured item rather than the index, so the right row goes even if
+                // the list moved while the request ran.
+                favoriteList.remove(dataBean);
+                adapter.notifyDataSetChanged();
+                // Sticky post, so a screen that subscribes later still receives the change.
+                EventBus.getDefault().postSticky(new LikeEvent(1));
+                if (favoriteList.size() > 0) {
+                    noData_ll.setVisibility(View.GONE);
+                } else {
+                    noData_ll.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+
+    @OnClick(R.id.back_iv)
+    void back() {
+        popActivity();
+    }
+
+    /**
+     * Closes this screen before posting, and the sticky event is kept until a subscriber picks it
+     * up.
+     */
+    @OnClick(R.id.index_btn)
+    void toIndex() {
+        popActivity();
+        EventBus.getDefault().postSticky(new IndexEvent(0));
+    }
+
+    protected void init() {
+        activity = this;
+        initDatas();
+        initViewOper();
+    }
+
+    /**
+     * Must run after view binding, since it writes to the bound views; the search term comes from
+     * the "goods_name" extra.
+     */
+    public void initDatas() {
+        back_iv.setVisibility(View.VISIBLE);
+        title_tv.setText("相似商品");
+        goods_name = getIntent().getStringExtra("goods_name");
+        // The delete callback does nothing, so remove() is never reached from the list.
+        adapter = new MyFavoriteBeSmilarAdapter(this, favoriteList, new MyFavoriteBeSmilarAdapter.FarGoodsListener() {
+            @Override
+            public void delete(int position) {
+            }
+        });
+        favorite_prlv.setAdapter(adapter);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
+    }
+
+    public void initViewOper() {
+        loadData();
+    }
+
+    /**
+     * The list and views are cleared before super, so any callback arriving after this point would
+     * find null fields.
+     */
+    @Override
+    protected void onDestroy() {
+        unbindDrawables(favorite_prlv);
+        favoriteList = null;
+        activity = null;
+        ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
+        System.gc();
+        super.onDestroy();
+    }
+
+
+    /**
+     * Each load more asks for the next page; the counter is not rolled back if the request fails.
+     */
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        page++;
+        loadData();
+    }
+
+    /**
+     * Refresh restarts at page 1, which also clears the list when the response arrives.
+     */
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        page = 1;
+        loadData();
+    }
+}

@@ -1,0 +1,28 @@
+package com.bririnex.app.collage.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bririnex.app.collage.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+public class PointMallFragment$$ViewBinder<T extends PointMallFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.nodata, "field 'nodata'");
+    target.nodata = finder.castView(view, R.id.nodata, "field 'nodata'");
+    view = finder.findRequiredView(source, R.id.point_mall_fragment_listview, "field 'listView'");
+    target.listView = finder.castView(view, R.id.point_mall_fragment_listview, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.point_goods_refresh, "field 'point_goods_refresh'");
+    target.point_goods_refresh = finder.castView(view, R.id.point_goods_refresh, "field 'point_goods_refresh'");
+  }
+
+  @Override public void unbind(T target) {
+    target.nodata = null;
+    target.listView = null;
+    target.point_goods_refresh = null;
+  }
+}
