@@ -63,7 +63,7 @@ class FenXiaoAchievementActivity:BaseActivity(){
                 //如果业绩等于红色
                 history.getCurrentTextColor()== Color.RED&&position>0->{
 
-                    current = histroyAdapter.data[position-1]
+                    current = histroyAdapter.data[position-1] as FenXiaoPerformance
                     click(order)
 
                 }

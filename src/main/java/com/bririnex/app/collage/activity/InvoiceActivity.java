@@ -130,7 +130,7 @@ public class InvoiceActivity extends BaseActivity {
 
     public void initDatas() {
         javashopLoadShow();
-        receipt = Application.get("receipt", true);
+        receipt = (Receipt) Application.get("receipt", true);
         DataUtils.getReceiptList(new DataUtils.Get<ReceiptListModel>() {
             @Override
             public void Errors(Throwable e) {

@@ -975,7 +975,7 @@ public class DataUtils {
     /**
      * 删除地址
      */
-    public static void deleteAddress(int addrId, final Get<ToCart> get) {
+    public static void deleteAddress(int addrId, final Get<? super ToCart> get) {
         API_SERVICE.deleteAddress(addrId).compose(RxSchedulers.<ToCart>defaultSchedulers()).subscribe(new Observer<ToCart>() {
             @Override
             public void onCompleted() {
@@ -1763,6 +1763,32 @@ public class DataUtils {
                     get.Success(backOrderModel);
                 } else {
                     get.Errors(new Throwable(backOrderModel.getMessage()));
+                }
+            }
+        });
+    }
+
+    /**
+     * 获取订单详情
+     */
+    public static void getOrderDetail(String order_sn, final Get<Order> get) {
+        API_SERVICE.getOrderDetail(order_sn).compose(RxSchedulers.<Order>defaultSchedulers()).subscribe(new Observer<Order>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                get.Errors(throwable);
+            }
+
+            @Override
+            public void onNext(Order order) {
+                if (order.getResult() == 1) {
+                    get.Success(order);
+                } else {
+                    get.Errors(new Throwable(order.getMessage()));
                 }
             }
         });

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -45,7 +46,7 @@ public class RetrofitHelp {
     public <S> S createService(Class<S> service, Context context) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://www.shop.example/")
+                .baseUrl(server("http://www.shop.example/"))
                 .client(getOkHttpClient(context))
                 .addConverterFactory(GsonConverterFactory.create(mGsonDateFormat))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -56,13 +57,23 @@ public class RetrofitHelp {
     public <S> S createService(Class<S> service, Context context,String betaUrl) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(betaUrl)
+                .baseUrl(server(betaUrl))
                 .client(getOkHttpClient(context))
                 .addConverterFactory(GsonConverterFactory.create(mGsonDateFormat))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
 
         return retrofit.create(service);
+    }
+
+    // The system property shop.server (e.g. http://127.0.0.1:8080/) replaces scheme, host and port of a base URL.
+    private static String server(String url) {
+        String property = System.getProperty("shop.server");
+        if (property == null) {
+            return url;
+        }
+        HttpUrl s = HttpUrl.parse(property);
+        return HttpUrl.parse(url).newBuilder().scheme(s.scheme()).host(s.host()).port(s.port()).build().toString();
     }
 
     private HttpLoggingInterceptor getLog() {

@@ -44,7 +44,7 @@ public class GlideUtis {
     public static void loadCircleImage(Context context, String url, ImageView iv) {
         Glide.with(context)
                 .load(url)
-                .transform(new GlideRoundTransform(context))
+                .transform(new com.bririnex.app.collage.image_utils.GildeRoundTransform(context))
                 .into(iv);
     }
 
@@ -53,7 +53,7 @@ public class GlideUtis {
                 .load(url)
                 .placeholder(stance)
                 .error(stance)
-                .transform(new GlideRoundTransform(context))
+                .transform(new com.bririnex.app.collage.image_utils.GildeRoundTransform(context))
                 .into(iv);
     }
 
@@ -61,7 +61,7 @@ public class GlideUtis {
         Glide.with(context)
                 .load(url)
                 .placeholder(stance)
-                .transform(new GlideRoundTransform(context))
+                .transform(new com.bririnex.app.collage.image_utils.GildeRoundTransform(context))
                 .into(iv);
     }
 

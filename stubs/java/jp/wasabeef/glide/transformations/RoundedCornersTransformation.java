@@ -1,0 +1,46 @@
+// Stand-in for glide-transformations' RoundedCornersTransformation (jp.wasabeef.glide.transformations),
+// written from the app's callers: a Glide 3 transformation that clips the image to a rectangle with
+// rounded corners of the given radius, inset by margin.
+package jp.wasabeef.glide.transformations;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+public class RoundedCornersTransformation extends BitmapTransformation {
+    public enum CornerType {
+        ALL
+    }
+
+    private final int radius;
+    private final int margin;
+
+    public RoundedCornersTransformation(Context context, int radius, int margin, CornerType cornerType) {
+        super(context);
+        this.radius = radius;
+        this.margin = margin;
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        new Canvas(result).drawRoundRect(new RectF(margin, margin, width - margin, height - margin), radius, radius, paint);
+        return result;
+    }
+
+    @Override
+    public String getId() {
+        return "RoundedCornersTransformation(radius=" + radius + ", margin=" + margin + ")";
+    }
+}
