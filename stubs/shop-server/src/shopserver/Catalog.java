@@ -257,7 +257,15 @@ class Catalog {
         s.on("POST", "api/version/find-version.do", q -> ok(s.seed.get("version")));
         // placeholder art and uploaded files
         s.on("GET", "img/{name}.png", q -> placeholder(q.vars.get(0)));
-        s.on("GET", "files/{name}", q -> s.uploads.get(q.vars.get(0)));
+        s.on("GET", "files/{name}", q -> q.vars.get(0).equals("app.apk") ? apk(s) : s.uploads.get(q.vars.get(0)));
+        // the wap index page the home tab shows: brands, top categories and goods, each a call of the app's bridge
+        s.on("GET", "mobile/index.html", q -> {
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>首页</title></head><body>");
+            for (JsonObject x : s.list("brands")) b.append(link("showBrand", num(x, "brand_id"), str(x, "name")));
+            for (JsonObject x : s.list("categories")) if (num(x, "parent_id") == 0) b.append(link("showList", num(x, "cat_id"), str(x, "name")));
+            for (JsonObject x : s.list("goods")) b.append(link("showGoods", num(x, "goods_id"), str(x, "name")));
+            return b.append("</body></html>").toString();
+        });
     }
 
     /** A category with its children down to depth levels more. */
@@ -465,6 +473,20 @@ class Catalog {
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         return c.getTimeInMillis() / 1000;
+    }
+
+    static String link(String call, int id, String text) {
+        return "<a href=\"javascript:app." + call + "(" + id + ")\">" + text + "</a>";
+    }
+
+    /** The app package the version answer points at: a zip that names its version. */
+    static byte[] apk(ShopServer s) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out);
+        zip.putNextEntry(new java.util.zip.ZipEntry("version.json"));
+        zip.write(GSON.toJson(s.seed.get("version")).getBytes("UTF-8"));
+        zip.close();
+        return out.toByteArray();
     }
 
     /** A solid square in a colour picked from the name (placeholder art). */

@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import shopserver.ShopServer;
 
@@ -93,5 +100,85 @@ public final class Shop {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Taps the link with this text on the page a web view shows: the page is fetched from the shop
+     * server (standing in for the shop's hosts) and its "javascript:bridge.call(id)" runs on the
+     * bridge the screen added, as the page's script would.
+     */
+    public static void tapWeb(WebView web, String text) {
+        try {
+            URL url = new URL(shadowOf(web).getLastLoadedUrl());
+            InputStream in = new URL("http", "127.0.0.1", SERVER.port(), url.getFile()).openStream();
+            ByteArrayOutputStream page = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                page.write(buf, 0, n);
+            }
+            in.close();
+            Matcher m = Pattern.compile("\"javascript:(\\w+)\\.(\\w+)\\((\\d+)\\)\">" + Pattern.quote(text) + "<").matcher(page.toString("UTF-8"));
+            if (!m.find()) {
+                throw new AssertionError("no link " + text + " on " + url);
+            }
+            Object bridge = shadowOf(web).getJavascriptInterface(m.group(1));
+            Method call = bridge.getClass().getMethod(m.group(2), int.class);
+            call.setAccessible(true);
+            call.invoke(bridge, Integer.parseInt(m.group(3)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers a new member by name through the app's call, then logs in as the app does. */
+    public static String newMember(String prefix) {
+        String name = prefix + System.nanoTime() % 100000000;
+        com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE.userNameRegister("", name, "123456", "").toBlocking().first();
+        login(name, "123456");
+        return name;
+    }
+
+    /** Logs in on LoginActivity with a password, as a person would. */
+    public static void login(String name, String password) {
+        com.bririnex.app.collage.application.Application.userMember = null;
+        Activity login = Robolectric.buildActivity(com.bririnex.app.collage.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phone)).setText(name);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login_click).performClick();
+        until(() -> com.bririnex.app.collage.application.Application.userMember != null);
+    }
+
+    /** The logged-in member buys one piece of the sku through the app's address, cart and checkout calls;
+     *  the seller's side then marks it paid and shipped and the member confirms receipt if asked. Returns its sn. */
+    public static String order(int skuid, boolean received) {
+        com.bririnex.app.collage.net_utils.ApiService api = com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE;
+        java.util.Map<String, String> p = new java.util.HashMap<>();
+        p.put("name", "收货人");
+        p.put("mobile", "13900000000");
+        p.put("province_id", "1");
+        p.put("city_id", "11");
+        p.put("region_id", "111");
+        p.put("addr", "一号");
+        p.put("def", "1");
+        api.addAddress(p).toBlocking().first();
+        int addr = api.getDeaultAddress().toBlocking().first().getData().getAddr_id();
+        p.clear();
+        p.put("skuid", "" + skuid);
+        p.put("num", "1");
+        api.addToCart(p).toBlocking().first();
+        p.clear();
+        p.put("paymentType", "online");
+        p.put("addressId", "" + addr);
+        api.commitOrder(p).toBlocking().first();
+        p.clear();
+        p.put("page_no", "1");
+        p.put("tag", "all");
+        String sn = api.getOrderListData(p).toBlocking().first().getData().get(0).getSn();
+        SERVER.markPaid(sn);
+        if (received) {
+            SERVER.markShipped(sn);
+            api.confirmOrder(sn).toBlocking().first();
+        }
+        return sn;
     }
 }

@@ -173,7 +173,7 @@ public class AdShowActivity extends BaseActivity {
     public void showGoods(final int id) {
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                Application.put("goodsid", "" + id);
+                Application.put("goodsid", id);
                 startActivity(GoodsActivity.class);
             }
         });

@@ -103,7 +103,7 @@ public class LoadActivity extends BaseActivity {
                             if (!(boolean) SPUtils.getValueByKey(LoadActivity.this, "IS_FIRST", false)) {
                                 startActivity(GuideWelcomeActivity.class);
                             } else {
-                                startActivity(HomeActivity.class);
+                                startActivity(AdActivity.class);
                             }
                             // Finishing removes the splash from the back stack so Back from the
                             // next screen does not return here.

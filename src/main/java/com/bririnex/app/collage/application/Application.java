@@ -3,7 +3,9 @@ package com.bririnex.app.collage.application;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import com.bririnex.app.collage.R;
 import com.bririnex.app.collage.model.Member;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.io.File;
 import java.util.HashMap;
@@ -35,6 +37,12 @@ public class Application extends android.app.Application {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         SCREEN_WIDTH = metrics.widthPixels;
         SCREEN_HEIGHT = metrics.heightPixels;
+        // adapters tag their image views (HotCommentAdapter): Glide keeps its request under an id of its own
+        try {
+            ViewTarget.setTagId(R.id.glide_tag);
+        } catch (IllegalArgumentException alreadySet) {
+            // set by an earlier start in the same process
+        }
     }
 
     public static Application getInstance() {

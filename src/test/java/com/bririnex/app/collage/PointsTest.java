@@ -1,0 +1,48 @@
+package com.bririnex.app.collage;
+
+import android.app.Activity;
+
+import com.bririnex.app.collage.activity.GoodsActivity;
+import com.bririnex.app.collage.activity.HomeActivity;
+import com.bririnex.app.collage.activity.PointHistroyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Points: the member's history, and the point mall's exchange goods. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTest {
+
+    @Test
+    public void paidOrderShowsInThePointsHistory() {
+        Shop.newMember("pt");
+        String sn = Shop.order(401, false);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.person_lay).performClick();
+        Shop.until(() -> home.findViewById(R.id.point) != null);
+        home.findViewById(R.id.point).performClick();
+        Activity history = Shop.next(home);
+        assertTrue(history instanceof PointHistroyActivity);
+        Shop.until(() -> Shop.texts(history.getWindow().getDecorView()).contains(sn));
+        String shown = Shop.texts(history.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("29"));
+    }
+
+    @Test
+    public void pointMallListsExchangeGoodsWhichOpenAtTheirPoints() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.pointmall_tv).performClick();
+        Activity mall = Shop.next(home);
+        Shop.until(() -> Shop.texts(mall.getWindow().getDecorView()).contains("西湖龙井"));
+        String shown = Shop.texts(mall.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("生活") && shown.contains("99.00") && shown.contains("+500嗨劵") && shown.contains("168.00"));
+        mall.findViewById(R.id.point_mall_goods_tobuy).performClick();
+        Activity goods = Shop.next(mall);
+        assertTrue(goods instanceof GoodsActivity);
+        Shop.until(() -> Shop.texts(goods.getWindow().getDecorView()).contains("500嗨劵"));
+    }
+}
