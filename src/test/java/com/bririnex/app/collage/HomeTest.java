@@ -6,13 +6,11 @@ import android.webkit.WebView;
 import com.bririnex.app.collage.activity.GoodsActivity;
 import com.bririnex.app.collage.activity.GoodsListActivity;
 import com.bririnex.app.collage.activity.GroupBuyActivity;
-import com.bririnex.app.collage.activity.HomeActivity;
 import com.bririnex.app.collage.activity.PointMallActivity;
 import com.bririnex.app.collage.activity.SecKillActicity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertFalse;
@@ -24,7 +22,7 @@ public class HomeTest {
 
     @Test
     public void indexPageLeadsToGoodsListsBrandsAndPromotions() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = Shop.home();
         WebView page = home.findViewById(R.id.index_webView);
         Shop.tapWeb(page, "牛仔外套");
         Activity goods = Shop.next(home);

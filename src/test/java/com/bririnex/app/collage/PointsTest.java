@@ -3,12 +3,10 @@ package com.bririnex.app.collage;
 import android.app.Activity;
 
 import com.bririnex.app.collage.activity.GoodsActivity;
-import com.bririnex.app.collage.activity.HomeActivity;
 import com.bririnex.app.collage.activity.PointHistroyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
@@ -21,7 +19,7 @@ public class PointsTest {
     public void paidOrderShowsInThePointsHistory() {
         Shop.newMember("pt");
         String sn = Shop.order(401, false);
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = Shop.home();
         home.findViewById(R.id.person_lay).performClick();
         Shop.until(() -> home.findViewById(R.id.point) != null);
         home.findViewById(R.id.point).performClick();
@@ -34,7 +32,7 @@ public class PointsTest {
 
     @Test
     public void pointMallListsExchangeGoodsWhichOpenAtTheirPoints() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = Shop.home();
         home.findViewById(R.id.pointmall_tv).performClick();
         Activity mall = Shop.next(home);
         Shop.until(() -> Shop.texts(mall.getWindow().getDecorView()).contains("西湖龙井"));

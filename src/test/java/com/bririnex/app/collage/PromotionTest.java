@@ -3,11 +3,12 @@ package com.bririnex.app.collage;
 import android.app.Activity;
 
 import com.bririnex.app.collage.activity.GoodsActivity;
-import com.bririnex.app.collage.activity.HomeActivity;
 
+import com.bririnex.app.collage.other_utils.CustomProgressDialog;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
@@ -16,9 +17,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
+    /** The loading dialog is kept in a static; one an earlier test left showing belongs to a looper that is gone. */
+    @Before
+    public void forgetEarlierLoadingDialog() throws Exception {
+        java.lang.reflect.Field dialog = CustomProgressDialog.class.getDeclaredField("customProgressDialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
+    }
+
     @Test
     public void seckillAndGroupBuyListTheirGoodsWhichOpen() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = Shop.home();
         home.findViewById(R.id.seckill_tv).performClick();
         Activity seckill = Shop.next(home);
         // the first time range's goods at its seckill price beside the goods' own

@@ -181,4 +181,10 @@ public final class Shop {
         }
         return sn;
     }
+
+    /** The home screen as the splash or the advert opens it; the server is up before the app's first request. */
+    public static Activity home() {
+        SERVER.port();
+        return Robolectric.buildActivity(com.bririnex.app.collage.activity.HomeActivity.class).setup().get();
+    }
 }
