@@ -27,7 +27,8 @@ public class PointsTest {
         assertTrue(history instanceof PointHistroyActivity);
         Shop.until(() -> Shop.texts(history.getWindow().getDecorView()).contains(sn));
         String shown = Shop.texts(history.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("29"));
+        // the goods' 29 points, spendable in the point mall
+        assertTrue(shown, shown.contains("+29"));
     }
 
     @Test
