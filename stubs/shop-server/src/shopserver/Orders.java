@@ -150,7 +150,7 @@ class Orders {
             JsonObject it = q.p("skuid") == null ? null : find(items(ord), "product_id", q.i("skuid", 0));
             JsonObject m = s.find("payments", "plugin_id", str(ord, "payment_plugin_id"));
             double money = it == null ? dbl(ord, "order_price") : money(dbl(it, "purchase_price") * num(it, "num"));
-            return ok(o("purchase_price", it == null ? dbl(ord, "goods_price") : dbl(it, "purchase_price"), "buy_num", it == null ? 0 : num(it, "num"),
+            return ok(o("purchase_price", it == null ? null : dbl(it, "purchase_price"), "buy_num", it == null ? null : num(it, "num"),
                     "original_way", m != null && num(m, "is_retrace") == 1 ? "yes" : "no", "return_money", money,
                     "return_point", it == null ? num(ord, "point") : num(it, "point") * num(it, "num"), "order", view(s, ord)));
         });
@@ -422,7 +422,7 @@ class Orders {
                 "refund_type", type, "refund_status", "APPLY", "refund_status_text", "申请中", "refund_price", money(price), "refund_point", point,
                 "refund_reason", str(b, "refund_reason"), "customer_remark", str(b, "customer_remark"), "refund_way", str(b, "refund_way"),
                 "account_type", account, "account_type_text", account == null ? "原路退回" : account, "return_account", str(b, "return_account"),
-                "bank_name", str(b, "bank_name"), "refuse_type", str(b, "refuseType"), "create_time", now(), "goodsList", goods);
+                "bank_name", str(b, "bank_name"), "refuse_type", type.toLowerCase(), "create_time", now(), "goodsList", goods);
         s.refunds.add(r);
         ord.addProperty("service_status", "APPLY");
         return okMsg("申请成功");

@@ -94,4 +94,71 @@ public final class Shop {
             }
         }
     }
+
+    /** Registers a new member by name through the app's call, then logs in as the app does. */
+    public static String newMember(String prefix) {
+        String name = prefix + System.nanoTime() % 100000000;
+        com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE.userNameRegister("", name, "123456", "").toBlocking().first();
+        login(name, "123456");
+        return name;
+    }
+
+    /** Logs in on LoginActivity with a password, as a person would. */
+    public static void login(String name, String password) {
+        com.bririnex.app.collage.application.Application.userMember = null;
+        Activity login = Robolectric.buildActivity(com.bririnex.app.collage.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phone)).setText(name);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        tap(login.findViewById(R.id.login_click));
+        try {
+            until(() -> com.bririnex.app.collage.application.Application.userMember != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("login failed: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The logged-in member buys one piece of the sku through the app's address, cart and checkout calls;
+     *  the seller's side then marks it paid and shipped and the member confirms receipt if asked. Returns its sn. */
+    public static String order(int skuid, boolean received) {
+        com.bririnex.app.collage.net_utils.ApiService api = com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE;
+        java.util.Map<String, String> p = new java.util.HashMap<>();
+        p.put("name", "收货人");
+        p.put("mobile", "13900000000");
+        p.put("province_id", "1");
+        p.put("city_id", "11");
+        p.put("region_id", "111");
+        p.put("addr", "一号");
+        p.put("def", "1");
+        api.addAddress(p).toBlocking().first();
+        int addr = api.getDeaultAddress().toBlocking().first().getData().getAddr_id();
+        p.clear();
+        p.put("skuid", "" + skuid);
+        p.put("num", "1");
+        api.addToCart(p).toBlocking().first();
+        p.clear();
+        p.put("paymentType", "online");
+        p.put("addressId", "" + addr);
+        api.commitOrder(p).toBlocking().first();
+        p.clear();
+        p.put("page_no", "1");
+        p.put("tag", "all");
+        String sn = api.getOrderListData(p).toBlocking().first().getData().get(0).getSn();
+        SERVER.markPaid(sn);
+        if (received) {
+            SERVER.markShipped(sn);
+            api.confirmOrder(sn).toBlocking().first();
+        }
+        return sn;
+    }
+
+    /** The view of a list's row (headers count), bound as the list would show it. */
+    public static View row(android.widget.AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** A tap, then the main looper runs: ButterKnife's click handlers take one tap a frame. */
+    public static void tap(View view) {
+        view.performClick();
+        until(() -> true);
+    }
 }

@@ -132,7 +132,7 @@ public class BackOrderListActivity extends BaseActivity{
 
             @Override
             public void toDetail(int pos, String orderSn) {
-                Application.put("",orderSn);
+                Application.put("orderSn",orderSn);
                 startActivity(ShowCancelOrderActivity.class);
             }
         });

@@ -18,6 +18,7 @@ import com.bririnex.app.collage.adapter.BounsAdapter;
 import com.bririnex.app.collage.application.Application;
 import com.bririnex.app.collage.base.BaseActivity;
 import com.bririnex.app.collage.model.Bouns;
+import com.bririnex.app.collage.model.BounsCount;
 import com.bririnex.app.collage.net_utils.DataUtils;
 import com.bririnex.app.collage.other_utils.AndroidUtils;
 import com.bririnex.app.collage.view.MyDialog;
@@ -105,7 +106,20 @@ public class BounsActivity extends BaseActivity implements OnLoadMoreListener, O
 
     }
 
+    /** Shows each tab's count of coupons. */
     private void BounsCount() {
+        DataUtils.getBounsCount(new DataUtils.Get<BounsCount>() {
+            @Override
+            public void Success(BounsCount count) {
+                tv1.setText("未使用(" + count.getData().getUnused_count() + ")");
+                tv2.setText("已使用(" + count.getData().getUsed_count() + ")");
+                tv3.setText("已过期(" + count.getData().getExpired_count() + ")");
+            }
+
+            @Override
+            public void Errors(Throwable throwable) {
+            }
+        });
     }
 
     /**

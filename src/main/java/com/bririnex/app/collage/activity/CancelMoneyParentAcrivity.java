@@ -160,9 +160,8 @@ public class CancelMoneyParentAcrivity extends BaseActivity{
      */
     public void refund(){
         Intent intent=new Intent(this,CancelMoneyActivity.class);
-        // The order goes to CancelMoneyActivity through Application under "cancel_data", not as an
-        // Intent extra; it stays null until the detail request succeeds.
-        Application.put("cancel_data", order);
+        // The order sn goes to CancelMoneyActivity through Application, under the key it reads.
+        Application.put("Refound_Order_Sn", orderSn);
         pushActivity(intent);
     }
     /**
@@ -170,10 +169,10 @@ public class CancelMoneyParentAcrivity extends BaseActivity{
      */
     public void returned(){
         Intent intent=new Intent(this,CancelGoodsActivity.class);
-        // The price is stored as a string and the whole order under "order" for
-        // CancelGoodsActivity; order is dereferenced here, so this needs a finished load.
+        // The price is stored as a string, and the order sn under the key CancelGoodsActivity
+        // reads; order is dereferenced here, so this needs a finished load.
         Application.put("cancelMoney",""+order.getOrder_price());
-        Application.put("order",order);
+        Application.put("RefoundOrderSn",order.getSn());
         pushActivity(intent);
     }
 }

@@ -77,7 +77,7 @@ public class OrderAdapter extends BaseAdapter {
         show(holder.rog_btn, oper != null && oper.isAllowRog());
         show(holder.express_btn, "SHIPPED".equals(status) || "ROG".equals(status) || "COMPLETE".equals(status));
         show(holder.returned_btn, paid && ("ROG".equals(status) || "COMPLETE".equals(status)));
-        show(holder.comment_btn, isComment);
+        show(holder.comment_btn, isComment || oper != null && oper.isAllowComment());
 
         holder.cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override

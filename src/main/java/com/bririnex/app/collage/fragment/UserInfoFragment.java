@@ -14,6 +14,7 @@ import com.bririnex.app.collage.R;
 import com.bririnex.app.collage.activity.AddressListActivity;
 import com.bririnex.app.collage.activity.BackOrderListActivity;
 import com.bririnex.app.collage.activity.BounsActivity;
+import com.bririnex.app.collage.activity.CommentListActivity;
 import com.bririnex.app.collage.activity.DistributionMangerActivity;
 import com.bririnex.app.collage.activity.FavoriteGoodsActivity;
 import com.bririnex.app.collage.activity.HomeActivity;
@@ -318,7 +319,7 @@ public class UserInfoFragment extends BaseFragment {
                     toastL("请登录后操作");
                     startActivity(LoginActivity.class);
                 } else {
-                    Intent intent = new Intent(getActivity(), MyOrderActivity.class);
+                    Intent intent = new Intent(getActivity(), CommentListActivity.class);
                     intent.putExtra("status", "wait_comment");// 评价中心
                     intent.putExtra("order_title", "评价中心");
                     startActivity(intent);

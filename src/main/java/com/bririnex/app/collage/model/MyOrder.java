@@ -51,12 +51,17 @@ public class MyOrder implements Serializable {
     }
 
     /**
-     * What the member may do with an order: cancel it, pay it, confirm receipt (rog).
+     * What the member may do with an order: cancel it, pay it, confirm receipt (rog), comment on it.
      */
     public static class OperateAllowable implements Serializable {
         private boolean allowCancel;
         private boolean allowPay;
         private boolean allowRog;
+        private boolean allowComment;
+
+        public boolean isAllowComment() {
+            return allowComment;
+        }
 
         public boolean isAllowCancel() {
             return allowCancel;
