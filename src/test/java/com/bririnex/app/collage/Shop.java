@@ -144,8 +144,12 @@ public final class Shop {
         Activity login = Robolectric.buildActivity(com.bririnex.app.collage.activity.LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.phone)).setText(name);
         ((TextView) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.login_click).performClick();
-        until(() -> com.bririnex.app.collage.application.Application.userMember != null);
+        tap(login.findViewById(R.id.login_click));
+        try {
+            until(() -> com.bririnex.app.collage.application.Application.userMember != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("login failed: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The logged-in member buys one piece of the sku through the app's address, cart and checkout calls;
@@ -186,5 +190,16 @@ public final class Shop {
     public static Activity home() {
         SERVER.port();
         return Robolectric.buildActivity(com.bririnex.app.collage.activity.HomeActivity.class).setup().get();
+    }
+
+    /** The view of a list's row (headers count), bound as the list would show it. */
+    public static View row(android.widget.AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** A tap, then the main looper runs: ButterKnife's click handlers take one tap a frame. */
+    public static void tap(View view) {
+        view.performClick();
+        until(() -> true);
     }
 }
