@@ -113,9 +113,9 @@ public class HotCommentAdapter extends BaseAdapter {
 
                 holder.images_ll.addView(linearLayout, params);
 
-                // The keyed tag holds the gallery index as an Integer (the plain tag is Glide's);
-                // the click handler in setImage parses it back to choose the starting picture.
-                imageView.setTag(R.id.image_iv, i);
+                // The tag holds the gallery index as an Integer; the click handler in setImage
+                // parses it back to choose the starting picture.
+                imageView.setTag(i);
                 setImage(imageView, AndroidUtils.TestImagePlun(dataBean.getGallery().get(i).getOriginal()), dataBean);
             }
         } else {
@@ -217,7 +217,7 @@ public class HotCommentAdapter extends BaseAdapter {
                                 // Opens with dataBean.getImages(), while the thumbnails come from
                                 // getGallery(); the tag index is only correct if both lists have
                                 // the same order.
-                                context.showCommentGallery(dataBean.getImages(), Integer.parseInt(imageView.getTag(R.id.image_iv).toString()));
+                                context.showCommentGallery(dataBean.getImages(), Integer.parseInt(imageView.getTag().toString()));
                             }
                         });
                         return false;
