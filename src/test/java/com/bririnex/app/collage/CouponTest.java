@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 18: receive a store's coupon, then the coupons by status with their counts. */
@@ -36,7 +37,7 @@ public class CouponTest {
         BounsActivity mine = Robolectric.buildActivity(BounsActivity.class).setup().get();
         TextView unused = mine.findViewById(R.id.bouns_tv1);
         Shop.until(() -> "未使用(1)".equals(unused.getText().toString()));
-        assertTrue("已使用(0)".equals(((TextView) mine.findViewById(R.id.bouns_tv2)).getText().toString()));
+        assertEquals("已使用(0)", ((TextView) mine.findViewById(R.id.bouns_tv2)).getText().toString());
         ListView list = mine.findViewById(R.id.bouns_lv);
         Shop.until(() -> list.getAdapter().getCount() == 1);
         String row = Shop.texts(Shop.row(list, 0));
