@@ -23,7 +23,8 @@ class Members {
             return captcha(code);
         });
         s.on("GET", "api/mobile/member/send-sms-code.do", q -> {
-            String err = captchaError(q, "memberreg", q.p("validcode"));
+            // the app draws this image code under the kind key + mobile (REGISTERMOBILE138..., FINDPASSWORD138...)
+            String err = captchaError(q, q.p("key") + q.p("mobile"), q.p("validcode"));
             if (err != null) return fail(err);
             err = smsCheck(s, q.p("key"), q.p("mobile"), q.i("isCheckRegister", 0) == 1);
             return err != null ? fail(err) : okMsg("验证码已发送");
