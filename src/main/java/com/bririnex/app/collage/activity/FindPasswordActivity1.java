@@ -165,7 +165,7 @@ public class FindPasswordActivity1 extends BaseActivity implements TextWatcher {
         @Override
         public void onReceive(Context context, Intent intent) {
             unregisterReceiver(this);
-            ((Activity) context).finish();
+            finish(); // this screen (Robolectric hands receivers the base context, not the activity)
         }
     };
 

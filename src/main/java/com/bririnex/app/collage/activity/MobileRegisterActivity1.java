@@ -75,7 +75,7 @@ public class MobileRegisterActivity1 extends BaseActivity implements TextWatcher
             // onResume registers the receiver on every resume, so unregistering here keeps the
             // pair balanced for the single broadcast that ends the screen.
             unregisterReceiver(this);
-            ((Activity) context).finish();
+            finish(); // this screen (Robolectric hands receivers the base context, not the activity)
         }
     };
 

@@ -71,7 +71,7 @@ public class MobileRegisterActivity2 extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             unregisterReceiver(this);
-            ((Activity) context).finish();
+            finish(); // this screen (Robolectric hands receivers the base context, not the activity)
         }
     };
     /**
