@@ -1,9 +1,7 @@
 package com.bririnex.app.collage;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bririnex.app.collage.activity.ConnectLoginBindActivity;
@@ -20,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.bririnex.app.collage.Shop.answer;
+import static com.bririnex.app.collage.Shop.tap;
+import static com.bririnex.app.collage.Shop.toast;
+import static com.bririnex.app.collage.Shop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,7 +66,7 @@ public class LoginTest {
     public void wrongOrMissingPasswordIsRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.login_click);
-        assertEquals("请输入用户名/手机号", ShadowToast.getTextOfLatestToast());
+        toast("请输入用户名/手机号");
         type(login, R.id.phone, "demo");
         type(login, R.id.password, "654321");
         tap(login, R.id.login_click);
@@ -126,7 +126,7 @@ public class LoginTest {
         type(register, R.id.connect_password_et, "abc123");
         type(register, R.id.connect_rePassword_et, "abc123");
         tap(register, R.id.connect_register_btn);
-        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        toast("请输入邀请码");
         type(register, R.id.invode_code, "DEMO01");
         tap(register, R.id.connect_register_btn);
         Shop.until(() -> Application.userMember != null);
@@ -140,30 +140,5 @@ public class LoginTest {
         account.put("screen_name", "wx friend");
         account.put("profile_image_url", "");
         return account;
-    }
-
-    /** Waits for a toast with the text. */
-    static void toast(String text) {
-        try {
-            Shop.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    private static void answer(int button) {
-        Shop.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        Shop.until(() -> true);
-    }
-
-    /** A tap; the bound click handlers take the next tap only once the main looper has run. */
-    static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Shop.until(() -> true);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -202,4 +202,39 @@ public final class Shop {
         view.performClick();
         until(() -> true);
     }
+
+    /** Registers a member with a mobile of its own through the app's API and logs the app in as it; gives the mobile. */
+    public static String newMobileMember(String password) {
+        String mobile = "139" + String.format("%08d", System.nanoTime() / 1000 % 100000000);
+        com.bririnex.app.collage.net_utils.ApiService api = com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE;
+        api.smsCode("REGISTERMOBILE", mobile).toBlocking().first();
+        api.mobileRegis(mobile, SERVER.smsCodeFor(mobile), password, "agree", mobile).toBlocking().first();
+        com.bririnex.app.collage.application.Application.userMember = api.getUserMember().toBlocking().first();
+        return mobile;
+    }
+
+    /** Waits for a toast with the text. */
+    public static void toast(String text) {
+        try {
+            Shop.until(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** A tap on the screen's view with this id. */
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Answers the dialog on screen with its button (DialogInterface.BUTTON_POSITIVE, ...). */
+    public static void answer(int button) {
+        Shop.until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        Shop.until(() -> true);
+    }
 }

@@ -86,6 +86,10 @@ public class LoginActivity extends BaseTransparentActivity {
 
     @Override
     protected void initOper() {
+        // the entries under the form: find password, the three-step mobile register, register by email
+        findViewById(R.id.findPassword).setOnClickListener(v -> startActivity(FindPasswordActivity1.class));
+        findViewById(R.id.mobileRegister).setOnClickListener(v -> startActivity(MobileRegisterActivity1.class));
+        findViewById(R.id.emailRegister).setOnClickListener(v -> startActivity(RegisterActivity.class));
     }
 
     /**
