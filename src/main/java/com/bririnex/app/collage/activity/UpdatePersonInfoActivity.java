@@ -192,8 +192,8 @@ public class UpdatePersonInfoActivity extends BaseActivity {
 			case R.id.sex_sp://性别
 				popWindos();
 				break;
-			case R.id.updatePassword://修改密码
-				startActivity(EditPasswordActivity.class);
+			case R.id.updatePassword://账号安全, whose password change closes it again
+				startActivity(AccountSecurityActivity.class);
 				break;
 			case R.id.exit://退出登录
 				AndroidUtils.createDialog("确认退出登录？", context, new AndroidUtils.DialogInterface() {

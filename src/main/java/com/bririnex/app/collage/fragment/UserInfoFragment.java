@@ -23,6 +23,8 @@ import com.bririnex.app.collage.activity.MyFvaShoreActivity;
 import com.bririnex.app.collage.activity.MyOrderActivity;
 import com.bririnex.app.collage.activity.MyPerformanceActivity;
 import com.bririnex.app.collage.activity.MyZxingActivity;
+import com.bririnex.app.collage.activity.EditPersonInfoActivity;
+import com.bririnex.app.collage.activity.SettingActivity;
 import com.bririnex.app.collage.activity.PointHistroyActivity;
 import com.bririnex.app.collage.activity.UpdatePersonInfoActivity;
 import com.bririnex.app.collage.application.Application;
@@ -192,6 +194,8 @@ public class UserInfoFragment extends BaseFragment {
                 } else if(Application.userMember.getData().getMobile()==null||Application.userMember.getData().getMobile().equals("")){
                     toastL("请先完善资料！");
                     startActivity(UpdatePersonInfoActivity.class);
+                } else {
+                    startActivity(UpdatePersonInfoActivity.class);
                 }
                 break;
             case R.id.point:
@@ -211,6 +215,8 @@ public class UserInfoFragment extends BaseFragment {
                 if (Application.userMember == null) {
                     toastL("请登录后操作");
                     startActivity(LoginActivity.class);
+                } else {
+                    startActivity(EditPersonInfoActivity.class);
                 }
                 break;
             case R.id.setting:
@@ -218,7 +224,7 @@ public class UserInfoFragment extends BaseFragment {
                     toastL("请登录后操作");
                     startActivity(LoginActivity.class);
                 } else {
-                    startActivity(UpdatePersonInfoActivity.class);
+                    startActivity(SettingActivity.class);
                 }
                 break;
             case R.id.zxing_click:
