@@ -1,6 +1,8 @@
 package com.bririnex.app.collage;
 
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bririnex.app.collage.activity.AboutActivity;
@@ -14,6 +16,7 @@ import com.bririnex.app.collage.activity.SettingActivity;
 import com.bririnex.app.collage.activity.UpdatePersonInfoActivity;
 import com.bririnex.app.collage.application.Application;
 import com.bririnex.app.collage.model.Member;
+import com.bririnex.app.collage.net_utils.ApiService;
 import com.bririnex.app.collage.net_utils.DataUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,6 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static com.bririnex.app.collage.Shop.answer;
 import static com.bririnex.app.collage.Shop.tap;
@@ -38,18 +45,31 @@ public class MemberCentreTest {
 
     private String mobile;
     private HomeActivity home;
+    private ActivityController<HomeActivity> screen;
 
     @Before
     public void ownMemberOnTheMemberTab() {
         EventBus.getDefault().removeAllStickyEvents();
         mobile = Shop.newMember("abc123");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = screen.get();
         tap(home, R.id.person_lay);
     }
 
     @Test
-    public void profileAndInviteQrCode() {
+    public void profileCountsAndInviteQrCode() {
         assertEquals(mobile, ((TextView) home.findViewById(R.id.username_tv)).getText().toString());
+        assertEquals(View.GONE, badge(R.id.orderPayment_iv).getVisibility());
+        // an order waiting for payment shows on the tab when the member comes back to it
+        ApiService api = DataUtils.API_SERVICE;
+        api.addToCart(params("productid", "101", "num", "1")).toBlocking().first();
+        api.addAddress(params("name", "张三", "mobile", mobile, "addr", "一号路", "province_id", "1")).toBlocking().first();
+        String address = String.valueOf(api.getDeaultAddress().toBlocking().first().getData().getAddr_id());
+        api.commitOrder(params("addressId", address, "paymentType", "online")).toBlocking().first();
+        screen.pause().resume();
+        Shop.until(() -> badge(R.id.orderPayment_iv).getVisibility() == View.VISIBLE);
+        assertEquals("1", badge(R.id.orderPayment_iv).getText().toString());
+        assertEquals(View.GONE, badge(R.id.orderShipping_iv).getVisibility());
         tap(home, R.id.zxing_click);
         MyZxingActivity qr = Shop.next(home);
         String code = Application.userMember.getData().getInvite_code();
@@ -116,5 +136,18 @@ public class MemberCentreTest {
         tap(home, R.id.setting);
         toast("请登录后操作");
         assertTrue(Shop.next(home) instanceof LoginActivity);
+    }
+
+    private TextView badge(int icon) {
+        // the badge's frame took the icon's id
+        return (TextView) ((ViewGroup) home.findViewById(icon)).getChildAt(1);
+    }
+
+    private static Map<String, String> params(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
     }
 }

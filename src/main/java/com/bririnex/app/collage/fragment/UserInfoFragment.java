@@ -25,6 +25,7 @@ import com.bririnex.app.collage.activity.MyPerformanceActivity;
 import com.bririnex.app.collage.activity.MyZxingActivity;
 import com.bririnex.app.collage.activity.EditPersonInfoActivity;
 import com.bririnex.app.collage.activity.SettingActivity;
+import com.bririnex.app.collage.view.BadgeView;
 import com.bririnex.app.collage.activity.PointHistroyActivity;
 import com.bririnex.app.collage.activity.UpdatePersonInfoActivity;
 import com.bririnex.app.collage.application.Application;
@@ -434,6 +435,7 @@ public class UserInfoFragment extends BaseFragment {
             already_points.setText("0");
             beforehand.setText("0");
             points.setText("0");
+            badges(0, 0, 0, 0);
         } else {
             username_tv.setText(member.getData().getUsername());
             // An empty face URL falls back to the default drawable rather than asking Glide to
@@ -444,6 +446,21 @@ public class UserInfoFragment extends BaseFragment {
                 face_iv.setImageResource(R.drawable.face_default);
             }
             initPoints(member.getData().getMemberId());
+            badges(member.getData().getPaymentOrderCount(), member.getData().getShippingOrderCount(),
+                    member.getData().getCommentOrderCount(), member.getData().getReturnedOrderCount());
+        }
+    }
+
+    /** The order counts as badges on the bound order icons, as the old person tab showed them; none for 0. */
+    private void badges(int... counts) {
+        ImageView[] icons = {orderPayment_iv, orderShipping_iv, orderComment_iv, orderReturned_iv};
+        for (int i = 0; i < icons.length; i++) {
+            if (icons[i].getTag() == null) {
+                icons[i].setTag(new BadgeView(getActivity(), icons[i]));
+            }
+            BadgeView badge = (BadgeView) icons[i].getTag();
+            badge.setText(String.valueOf(counts[i]));
+            if (counts[i] > 0) badge.show(); else badge.hide();
         }
     }
 
