@@ -50,7 +50,7 @@ public class MemberCentreTest {
     @Before
     public void ownMemberOnTheMemberTab() {
         EventBus.getDefault().removeAllStickyEvents();
-        mobile = Shop.newMember("abc123");
+        mobile = Shop.newMobileMember("abc123");
         screen = Robolectric.buildActivity(HomeActivity.class).setup();
         home = screen.get();
         tap(home, R.id.person_lay);
