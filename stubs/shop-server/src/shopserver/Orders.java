@@ -27,7 +27,7 @@ class Orders {
             return ok(o("goodsPrice", dbl(t, "goods_price"), "discountPrice", dbl(t, "discount_price"), "shippingPrice", dbl(t, "freight_price"),
                     "orderPrice", dbl(t, "total_price"), "needPayMoney", dbl(t, "total_price"), "weight", dbl(t, "weight"), "point", num(t, "point"),
                     "actDiscount", dbl(t, "discount_price") - dbl(t, "coupon_price"), "is_free_ship", num(t, "is_free_freight"), "bonus_id", bonus,
-                    "act_free_ship", 0, "gift_id", 0, "exchange_point", 0, "activity_point", 0));
+                    "act_free_ship", 0, "gift_id", 0, "exchange_point", num(t, "exchange_point"), "activity_point", 0));
         });
         s.on("GET", "api/mobile/order/bonus.do", q -> {
             Acct a = s.acct(q);
@@ -248,6 +248,8 @@ class Orders {
             if (num(gp[1], "quantity") < num(l, "num")) short_.add(o("name", str(gp[0], "name"), "image", str(gp[0], "image")));
         }
         if (!short_.isEmpty()) return o("result", 0, "message", "商品库存不足", "data", short_);
+        int exchangePoint = num(Trade.totals(s, a, 0, true), "exchange_point");
+        if (exchangePoint > num(a.m, "mp")) return fail("嗨劵不足");
         JsonObject co = checkout(s, a);
         String pay = q.p("paymentType", "online");
         co.addProperty("address_id", num(addr, "addr_id"));
@@ -302,6 +304,11 @@ class Orders {
             goodsTotal += dbl(t, "goods_price");
             freightTotal += dbl(t, "freight_price");
             discountTotal += dbl(t, "discount_price");
+        }
+        if (exchangePoint > 0) {
+            a.m.addProperty("mp", num(a.m, "mp") - exchangePoint);
+            a.points.add(o("id", s.nextId(), "member_id", a.id(), "point", 0, "mp", exchangePoint, "point_type", 0, "type", 2,
+                    "reason", "交易" + tradeSn + "兑换", "related_id", 0, "operator", "system", "time", now()));
         }
         Trade.removeOrdered(a);
         return ok(o("trade_sn", tradeSn, "member_id", a.id(), "price_detail", o("total_price", money(total), "goods_price", money(goodsTotal),

@@ -302,6 +302,7 @@ class Trade {
     /** The store's full-discount promotion a cart line takes part in, or null. */
     static JsonObject promotion(ShopServer s, Acct a, JsonObject line) {
         Integer chosen = a.cartPromotions.get(String.valueOf(num(line, "product_id")));
+        if (exchange(s, a, line) != null) return null;
         for (JsonObject p : s.list("promotions"))
             if (num(p, "store_id") == num(line, "store_id") && (chosen == null || chosen == num(p, "activity_id"))) return p;
         return null;
@@ -313,7 +314,7 @@ class Trade {
      */
     static JsonObject totals(ShopServer s, Acct a, int storeId, boolean withCoupon) {
         double goods = 0, discount = 0, coupon = 0, freight = 0, weight = 0;
-        int point = 0;
+        int point = 0, exchangePoint = 0;
         boolean freeShip = true;
         Set<Integer> stores = new LinkedHashSet<>();
         for (JsonObject l : lines(a, storeId, true)) stores.add(num(l, "store_id"));
@@ -322,7 +323,9 @@ class Trade {
             JsonObject promo = null;
             for (JsonObject l : lines(a, st, true)) {
                 JsonObject[] gp = s.sku(num(l, "product_id"));
-                double sub = dbl(gp[1], "price") * num(l, "num");
+                JsonObject ex = exchange(s, a, l);
+                if (ex != null) exchangePoint += num(ex, "exchange_point") * num(l, "num");
+                double sub = (ex != null ? dbl(ex, "exchange_money") : dbl(gp[1], "price")) * num(l, "num");
                 g += sub;
                 weight += dbl(gp[0], "weight") * num(l, "num");
                 point += num(gp[0], "point") * num(l, "num");
@@ -353,7 +356,7 @@ class Trade {
         }
         double total = Math.max(0, goods - discount - coupon) + freight;
         return o("goods_price", money(goods), "discount_price", money(discount + coupon), "coupon_price", money(coupon), "freight_price", money(freight),
-                "shipping_price", money(freight), "total_price", money(total), "is_free_freight", freeShip ? 1 : 0, "exchange_point", 0,
+                "shipping_price", money(freight), "total_price", money(total), "is_free_freight", freeShip ? 1 : 0, "exchange_point", exchangePoint,
                 "point", point, "weight", weight);
     }
 
@@ -413,13 +416,30 @@ class Trade {
     static JsonObject line(ShopServer s, Acct a, JsonObject l) {
         JsonObject[] gp = s.sku(num(l, "product_id"));
         JsonObject g = gp[0], p = gp[1];
-        double price = dbl(p, "price");
+        JsonObject ex = exchange(s, a, l);
+        double price = ex != null ? dbl(ex, "exchange_money") : dbl(p, "price");
+        List<JsonObject> single = new ArrayList<>();
+        JsonObject pm = find(s.list("pointmall_goods"), "goods_id", num(g, "goods_id"));
+        if (pm != null) {
+            single.add(o("activity_id", EXCHANGE, "promotion_type", "exchange", "is_check", ex != null ? 1 : 0,
+                    "start_time", num(pm, "start_time"), "end_time", num(pm, "end_time"),
+                    "title", String.format("积分兑换：%.2f元+%d嗨劵", dbl(pm, "exchange_money"), num(pm, "exchange_point"))));
+        }
         return o("product_id", num(p, "product_id"), "sku_id", num(p, "product_id"), "goods_id", num(g, "goods_id"), "name", str(g, "name"),
                 "goods_name", str(g, "name"), "goods_image", str(g, "image"), "thumbnail", str(g, "image"), "price", price,
                 "purchase_price", price, "original_price", dbl(g, "mktprice"), "num", num(l, "num"), "is_check", num(l, "checked"),
                 "checked", num(l, "checked"), "subtotal", money(price * num(l, "num")), "specList", s.specValues(g, p),
                 "specString", s.specString(g, p), "point", num(g, "point"), "weight", dbl(g, "weight"), "seller_id", num(g, "store_id"),
-                "seller_name", str(s.store(num(g, "store_id")), "store_name"), "single_list", new ArrayList<Object>());
+                "seller_name", str(s.store(num(g, "store_id")), "store_name"), "single_list", single);
+    }
+
+    /** The activity id of the point mall's exchange in the cart. */
+    static final int EXCHANGE = 9001;
+
+    /** The point mall entry a cart line is exchanged by: point mall goods join it unless the member chose another activity. */
+    static JsonObject exchange(ShopServer s, Acct a, JsonObject l) {
+        Integer chosen = a.cartPromotions.get(String.valueOf(num(l, "product_id")));
+        return chosen == null || chosen == EXCHANGE ? find(s.list("pointmall_goods"), "goods_id", num(l, "goods_id")) : null;
     }
 
     static void removeOrdered(Acct a) {

@@ -9,7 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.shadows.ShadowToast;
+
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Points: the member's history, and the point mall's exchange goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +46,33 @@ public class PointsTest {
         Activity goods = Shop.next(mall);
         assertTrue(goods instanceof GoodsActivity);
         Shop.until(() -> Shop.texts(goods.getWindow().getDecorView()).contains("500嗨劵"));
+    }
+
+    @Test
+    public void exchangeSpendsTheMembersPoints() {
+        Shop.newMember("ex");
+        Shop.order(301, false);
+        Activity home = Shop.home();
+        home.findViewById(R.id.pointmall_tv).performClick();
+        Activity mall = Shop.next(home);
+        Shop.until(() -> Shop.texts(mall.getWindow().getDecorView()).contains("西湖龙井"));
+        mall.findViewById(R.id.point_mall_goods_tobuy).performClick();
+        Activity goods = Shop.next(mall);
+        Shop.until(() -> Shop.texts(goods.getWindow().getDecorView()).contains("500嗨劵"));
+        goods.findViewById(R.id.addToCart_tv).performClick();
+        Shop.until(() -> "加入购物车成功！".equals(ShadowToast.getTextOfLatestToast()));
+        home.findViewById(R.id.cart_lay).performClick();
+        Shop.until(() -> Shop.texts(home.getWindow().getDecorView()).contains("积分兑换：99.00元+500嗨劵"));
+        home.findViewById(R.id.tv_checkout).performClick();
+        Shop.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity confirm = Shop.next(home);
+        Shop.until(() -> Shop.texts(confirm.getWindow().getDecorView()).contains("+500"));
+        confirm.findViewById(R.id.submitOrder_btn).performClick();
+        Shop.until(confirm::isFinishing);
+        home.findViewById(R.id.person_lay).performClick();
+        Shop.until(() -> home.findViewById(R.id.point) != null);
+        home.findViewById(R.id.point).performClick();
+        Activity history = Shop.next(home);
+        Shop.until(() -> Shop.texts(history.getWindow().getDecorView()).contains("-500"));
     }
 }
