@@ -4,13 +4,18 @@ import android.app.Activity;
 
 import com.bririnex.app.collage.activity.GoodsActivity;
 import com.bririnex.app.collage.activity.PointHistroyActivity;
+import com.bririnex.app.collage.net_utils.ApiService;
+import com.bririnex.app.collage.net_utils.DataUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +79,15 @@ public class PointsTest {
         home.findViewById(R.id.point).performClick();
         Activity history = Shop.next(home);
         Shop.until(() -> Shop.texts(history.getWindow().getDecorView()).contains("-500"));
+        // ten more cost more points than the member has left: refused
+        ApiService api = DataUtils.API_SERVICE;
+        Map<String, String> p = new HashMap<>();
+        p.put("skuid", "601");
+        p.put("num", "10");
+        api.addToCart(p).toBlocking().first();
+        p.clear();
+        p.put("paymentType", "online");
+        p.put("addressId", "" + api.getDeaultAddress().toBlocking().first().getData().getAddr_id());
+        assertEquals("嗨劵不足", api.commitOrder(p).toBlocking().first().getMessage());
     }
 }
