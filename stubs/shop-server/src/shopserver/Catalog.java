@@ -264,6 +264,15 @@ class Catalog {
             for (JsonObject x : s.list("brands")) b.append(link("showBrand", num(x, "brand_id"), str(x, "name")));
             for (JsonObject x : s.list("categories")) if (num(x, "parent_id") == 0) b.append(link("showList", num(x, "cat_id"), str(x, "name")));
             for (JsonObject x : s.list("goods")) b.append(link("showGoods", num(x, "goods_id"), str(x, "name")));
+            b.append("<a href=\"{base}mobile/new.html\">新品上架</a>");
+            return b.append("</body></html>").toString();
+        });
+        // one of the index page's other pages: the newest goods, each a call of the web screens' bridge
+        s.on("GET", "mobile/new.html", q -> {
+            StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>新品上架</title></head><body>");
+            List<JsonObject> goods = s.list("goods");
+            for (int i = goods.size() - 1; i >= 0; i--)
+                b.append("<a href=\"javascript:to.intentGoods('").append(num(goods.get(i), "goods_id")).append("')\">").append(str(goods.get(i), "name")).append("</a>");
             return b.append("</body></html>").toString();
         });
     }

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import com.bririnex.app.collage.activity.GoodsActivity;
 import com.bririnex.app.collage.activity.GoodsListActivity;
 import com.bririnex.app.collage.activity.GroupBuyActivity;
+import com.bririnex.app.collage.activity.IndexWebViewActivity;
 import com.bririnex.app.collage.activity.PointMallActivity;
 import com.bririnex.app.collage.activity.SecKillActicity;
 
@@ -40,6 +41,12 @@ public class HomeTest {
         assertTrue(brand instanceof GoodsListActivity);
         Shop.until(() -> Shop.texts(brand.getWindow().getDecorView()).contains("牛仔外套"));
         assertFalse(Shop.texts(brand.getWindow().getDecorView()).contains("无线耳机"));
+        // the page's other pages open in their own screen, whose goods open
+        Shop.tapWeb(page, "新品上架");
+        Activity news = Shop.next(home);
+        assertTrue(news instanceof IndexWebViewActivity);
+        Shop.tapWeb((WebView) news.findViewById(R.id.webView), "牛仔外套");
+        assertTrue(Shop.next(news) instanceof GoodsActivity);
         home.findViewById(R.id.seckill_tv).performClick();
         assertTrue(Shop.next(home) instanceof SecKillActicity);
         home.findViewById(R.id.groupbuy_tv).performClick();

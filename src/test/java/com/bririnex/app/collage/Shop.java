@@ -104,8 +104,8 @@ public final class Shop {
 
     /**
      * Taps the link with this text on the page a web view shows: the page is fetched from the shop
-     * server (standing in for the shop's hosts) and its "javascript:bridge.call(id)" runs on the
-     * bridge the screen added, as the page's script would.
+     * server (standing in for the shop's hosts); a "javascript:bridge.call(id)" runs on the bridge
+     * the screen added, as the page's script would, another link goes to the screen's web client.
      */
     public static void tapWeb(WebView web, String text) {
         try {
@@ -117,14 +117,22 @@ public final class Shop {
                 page.write(buf, 0, n);
             }
             in.close();
-            Matcher m = Pattern.compile("\"javascript:(\\w+)\\.(\\w+)\\((\\d+)\\)\">" + Pattern.quote(text) + "<").matcher(page.toString("UTF-8"));
-            if (!m.find()) {
+            Matcher link = Pattern.compile("href=\"([^\"]*)\">" + Pattern.quote(text) + "<").matcher(page.toString("UTF-8"));
+            if (!link.find()) {
                 throw new AssertionError("no link " + text + " on " + url);
             }
+            Matcher m = Pattern.compile("javascript:(\\w+)\\.(\\w+)\\('?(\\d+)'?\\)").matcher(link.group(1));
+            if (!m.matches()) {
+                shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
+                return;
+            }
             Object bridge = shadowOf(web).getJavascriptInterface(m.group(1));
-            Method call = bridge.getClass().getMethod(m.group(2), int.class);
-            call.setAccessible(true);
-            call.invoke(bridge, Integer.parseInt(m.group(3)));
+            for (Method call : bridge.getClass().getMethods()) {
+                if (call.getName().equals(m.group(2))) {
+                    call.setAccessible(true);
+                    call.invoke(bridge, call.getParameterTypes()[0] == int.class ? (Object) Integer.parseInt(m.group(3)) : m.group(3));
+                }
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -45,6 +45,13 @@ public class StartTest {
     public void splashGrantsPermissionsThenGuideThenHomeThenAdvertOnLaterStarts() {
         Activity home = firstStart();
         Shop.until(() -> Shop.texts(home.getWindow().getDecorView()).contains("首页"));
+        // the four tabs
+        int[] tabs = {R.id.home_lay, R.id.sorts_lay, R.id.cart_lay, R.id.person_lay};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            home.findViewById(tabs[i]).performClick();
+            Shop.until(() -> true);
+            assertEquals(i, ((HomeActivity) home).vp.getCurrentItem());
+        }
         // the installed version is the server's: no update offered
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         Activity ad = Shop.next(splash(PackageManager.PERMISSION_GRANTED));
