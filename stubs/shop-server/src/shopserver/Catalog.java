@@ -492,7 +492,9 @@ class Catalog {
     static byte[] apk(ShopServer s) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out);
-        zip.putNextEntry(new java.util.zip.ZipEntry("version.json"));
+        java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry("version.json");
+        entry.setTime(0); // the same bytes on every fetch
+        zip.putNextEntry(entry);
         zip.write(GSON.toJson(s.seed.get("version")).getBytes("UTF-8"));
         zip.close();
         return out.toByteArray();
