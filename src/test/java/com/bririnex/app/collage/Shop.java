@@ -140,8 +140,13 @@ public final class Shop {
 
     /** Registers a new member by name through the app's call, then logs in as the app does. */
     public static String newMember(String prefix) {
+        return newMember(prefix, "");
+    }
+
+    /** As newMember, registered with another member's invite code. */
+    public static String newMember(String prefix, String invite) {
         String name = prefix + System.nanoTime() % 100000000;
-        com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE.userNameRegister("", name, "123456", "").toBlocking().first();
+        com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE.userNameRegister("", name, "123456", invite).toBlocking().first();
         login(name, "123456");
         return name;
     }
