@@ -142,7 +142,7 @@ class Catalog {
             List<JsonObject> in = new ArrayList<>();
             for (JsonObject g : s.list("goods")) {
                 if (num(g, "store_id") != q.i("storeid", 0)) continue;
-                if (q.p("cat_id") != null && num(g, "store_cat_id") != q.i("cat_id", 0)) continue;
+                if (q.i("cat_id", 0) > 0 && num(g, "store_cat_id") != q.i("cat_id", 0)) continue; // 0: no category (the in-store search)
                 if (q.p("start_price") != null && dbl(g, "price") < q.d("start_price")) continue;
                 if (q.p("end_price") != null && dbl(g, "price") > q.d("end_price")) continue;
                 in.add(g);
