@@ -17,6 +17,7 @@ import com.bririnex.app.collage.activity.GoodsListActivity;
 import com.bririnex.app.collage.activity.GroupBuyActivity;
 import com.bririnex.app.collage.activity.IndexWebViewActivity;
 import com.bririnex.app.collage.activity.PointMallActivity;
+import com.bririnex.app.collage.activity.ScanActivity;
 import com.bririnex.app.collage.activity.SecKillActicity;
 import com.bririnex.app.collage.application.Application;
 import com.bririnex.app.collage.base.BaseFragment;
@@ -80,6 +81,12 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 startActivity(PointMallActivity.class);
+            }
+        });
+        root.findViewById(R.id.scan_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(ScanActivity.class);
             }
         });
         initWebView();
