@@ -140,7 +140,7 @@ class Fenxiao {
         List<JsonObject> r = new ArrayList<>();
         for (Acct c : children(s, id))
             r.add(o("memberId", String.valueOf(c.id()), "memberName", str(c.m, "username"), "memberPhone", str(c.m, "mobile"),
-                    "memberIMG", str(c.m, "face"), "inviteTime", Orders.time(c.m.has("regtime") ? c.m.get("regtime").getAsLong() : 0)));
+                    "memberIMG", str(c.m, "face"), "inviteTime", String.valueOf(c.m.has("regtime") ? c.m.get("regtime").getAsLong() : 0)));
         return r;
     }
 

@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bririnex.app.collage.activity.DistributionMangerActivity;
+import com.bririnex.app.collage.activity.FenXiaoActivity;
+import com.bririnex.app.collage.activity.GoodsActivity;
+import com.bririnex.app.collage.activity.HomeActivity;
 import com.bririnex.app.collage.application.Application;
 import com.bririnex.app.collage.model.RestfulShell;
 import com.bririnex.app.collage.net_utils.DataUtils;
@@ -31,10 +34,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DistributionTest {
 
-    /** A member with a referee who bought a phone (paid): answers the member's name, logged in. */
-    static String memberWithRebate() {
+    /** A member with a referee who bought a phone (paid) and who has a referee too: answers their names, the member logged in. */
+    static String[] memberWithRebate() {
         String name = Shop.register("");
-        Shop.register(Application.userMember.getData().getInvite_code());
+        String second = Shop.register(Application.userMember.getData().getInvite_code());
+        String third = Shop.register(Application.userMember.getData().getInvite_code());
+        Shop.login(second, "123456");
         Map<String, String> address = new HashMap<>();
         address.put("name", "张三");
         address.put("mobile", "13900000000");
@@ -50,7 +55,7 @@ public class DistributionTest {
         RestfulShell<Object> made = FavoriteTest.call(DataUtils.API_SERVICE.commitOrder(order));
         assertTrue(Shop.SERVER.markPaid((String) ((Map<?, ?>) made.getData()).get("trade_sn")));
         Shop.login(name, "123456");
-        return name;
+        return new String[]{name, second, third};
     }
 
     @Test
@@ -111,6 +116,47 @@ public class DistributionTest {
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity detail = Shop.next(history);
         Shop.until(() -> text(detail).contains("月结"));
+    }
+
+    @Test
+    public void refereesTheirShareDetailsAndPerformance() {
+        String[] names = memberWithRebate();
+        // from the manager that UserInfoFragment opens
+        Activity manager = Robolectric.buildActivity(DistributionMangerActivity.class).setup().get();
+        tap(manager, R.id.recommend_person_lay);
+        Activity referees = Shop.next(manager);
+        ListView rows = referees.findViewById(R.id.recommend_person_list);
+        Shop.until(() -> text(referees).contains(names[1]));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity share = Shop.next(referees);
+        Shop.until(() -> text(share).contains(names[2]));
+        tap(manager, R.id.achievement_person_lay);
+        Activity performance = Shop.next(manager);
+        Shop.until(() -> text(performance).contains("消费者：" + names[1]));
+
+        // from the distribution screen that PersonFragment opens: the referees, then one's performance
+        Activity fenxiao = Robolectric.buildActivity(FenXiaoActivity.class).setup().get();
+        tap(fenxiao, R.id.recommend_person_lay);
+        Activity recommend = Shop.next(fenxiao);
+        ListView people = recommend.findViewById(R.id.recommend_person_list);
+        Shop.until(() -> text(recommend).contains(names[1]) && text(recommend).contains("没有推荐人"));
+        people.performItemClick(people.getChildAt(0), 0, 0);
+        Activity achievement = Shop.next(recommend);
+        Shop.until(() -> text(achievement).contains("￥"));
+    }
+
+    @Test
+    public void shareProfitPageOpensGoodsFromItsPage() throws Exception {
+        Shop.SERVER.port();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(home, R.id.to_maihai);
+        Activity page = Shop.next(home);
+        Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getJavascriptInterface("go");
+        java.lang.reflect.Method intentGoods = bridge.getClass().getMethod("intentGoods", String.class);
+        intentGoods.setAccessible(true);
+        intentGoods.invoke(bridge, "3");
+        assertEquals(GoodsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, Application.get("goodsid", false));
     }
 
     static void tap(Activity a, int id) {
