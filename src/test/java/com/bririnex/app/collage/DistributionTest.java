@@ -1,18 +1,14 @@
 package com.bririnex.app.collage;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bririnex.app.collage.activity.DistributionMangerActivity;
 import com.bririnex.app.collage.activity.FenXiaoActivity;
 import com.bririnex.app.collage.activity.GoodsActivity;
-import com.bririnex.app.collage.activity.HomeActivity;
 import com.bririnex.app.collage.application.Application;
-import com.bririnex.app.collage.model.RestfulShell;
 import com.bririnex.app.collage.net_utils.DataUtils;
 
 import org.junit.Test;
@@ -20,12 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,24 +28,11 @@ public class DistributionTest {
 
     /** A member with a referee who bought a phone (paid) and who has a referee too: answers their names, the member logged in. */
     static String[] memberWithRebate() {
-        String name = Shop.register("");
-        String second = Shop.register(Application.userMember.getData().getInvite_code());
-        String third = Shop.register(Application.userMember.getData().getInvite_code());
+        String name = Shop.newMember("fx");
+        String second = Shop.newMember("fx", Application.userMember.getData().getInvite_code());
+        String third = Shop.newMember("fx", Application.userMember.getData().getInvite_code());
         Shop.login(second, "123456");
-        Map<String, String> address = new HashMap<>();
-        address.put("name", "张三");
-        address.put("mobile", "13900000000");
-        address.put("addr", "长安街1号");
-        address.put("province_id", "1");
-        FavoriteTest.call(DataUtils.API_SERVICE.addAddress(address));
-        Map<String, String> cart = new HashMap<>();
-        cart.put("productid", "301");
-        cart.put("num", "1");
-        FavoriteTest.call(DataUtils.API_SERVICE.addToCart(cart));
-        Map<String, String> order = new HashMap<>();
-        order.put("addressId", "" + FavoriteTest.call(DataUtils.API_SERVICE.getAddressList()).getData().get(0).getAddr_id());
-        RestfulShell<Object> made = FavoriteTest.call(DataUtils.API_SERVICE.commitOrder(order));
-        assertTrue(Shop.SERVER.markPaid((String) ((Map<?, ?>) made.getData()).get("trade_sn")));
+        Shop.order(301, false);
         Shop.login(name, "123456");
         return new String[]{name, second, third};
     }
@@ -66,50 +45,48 @@ public class DistributionTest {
                 new Intent(RuntimeEnvironment.application, DistributionMangerActivity.class).putExtra("assets", "" + balance)).setup().get();
 
         // withdraw way: no password yet, so a person is asked to set one first
-        tap(manager, R.id.money_setting_person_lay);
-        Shop.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shop.until(() -> true);
+        Shop.tap(manager, R.id.money_setting_person_lay);
+        Shop.answer(DialogInterface.BUTTON_POSITIVE);
         Activity create = Shop.next(manager);
-        type(create, R.id.password_et, "8888");
-        type(create, R.id.password2_et, "9999");
-        tap(create, R.id.ok_btn);
+        Shop.type(create, R.id.password_et, "8888");
+        Shop.type(create, R.id.password2_et, "9999");
+        Shop.tap(create, R.id.ok_btn);
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-        type(create, R.id.password2_et, "8888");
-        tap(create, R.id.ok_btn);
+        Shop.type(create, R.id.password2_et, "8888");
+        Shop.tap(create, R.id.ok_btn);
         Shop.until(() -> create.isFinishing());
         Activity way = Shop.next(create);
-        type(way, R.id.fenxiao_setting_bankName, "工商银行");
-        type(way, R.id.fenxiao_setting_CardNum, "6222000011112222");
-        type(way, R.id.fenxiao_setting_name, "张三");
-        type(way, R.id.fenxiao_setting_bankNum, "102100000001");
-        tap(way, R.id.fenxiao_setting_confrim);
+        Shop.type(way, R.id.fenxiao_setting_bankName, "工商银行");
+        Shop.type(way, R.id.fenxiao_setting_CardNum, "6222000011112222");
+        Shop.type(way, R.id.fenxiao_setting_name, "张三");
+        Shop.type(way, R.id.fenxiao_setting_bankNum, "102100000001");
+        Shop.tap(way, R.id.fenxiao_setting_confrim);
         Shop.until(() -> way.isFinishing());
         assertEquals("6222000011112222", FavoriteTest.call(DataUtils.API_SERVICE.getFenXiaoSetting()).getData().getBankCard());
 
         // application: the password is asked, a wrong one is refused
-        tap(manager, R.id.moeny_post_person_lay);
+        Shop.tap(manager, R.id.moeny_post_person_lay);
         Shop.until(() -> shadowOf(manager).peekNextStartedActivity() != null);
         Activity check = Shop.next(manager);
-        type(check, R.id.password_et, "1234");
-        tap(check, R.id.ok_btn);
+        Shop.type(check, R.id.password_et, "1234");
+        Shop.tap(check, R.id.ok_btn);
         Shop.until(() -> "提现密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(check, R.id.password_et, "8888");
-        tap(check, R.id.ok_btn);
+        Shop.type(check, R.id.password_et, "8888");
+        Shop.tap(check, R.id.ok_btn);
         Shop.until(() -> check.isFinishing());
         Activity apply = Shop.next(check);
         Shop.until(() -> text(apply).contains("可提现金额：" + balance));
-        type(apply, R.id.get_money_price_et, "5");
-        tap(apply, R.id.get_money_confrim);
+        Shop.type(apply, R.id.get_money_price_et, "5");
+        Shop.tap(apply, R.id.get_money_confrim);
         assertEquals("提现金额不得小于10元", ShadowToast.getTextOfLatestToast());
-        type(apply, R.id.get_money_price_et, "20");
-        type(apply, R.id.get_money_remark, "月结");
-        tap(apply, R.id.get_money_confrim);
+        Shop.type(apply, R.id.get_money_price_et, "20");
+        Shop.type(apply, R.id.get_money_remark, "月结");
+        Shop.tap(apply, R.id.get_money_confrim);
         Shop.until(() -> apply.isFinishing());
         assertEquals(balance - 20, FavoriteTest.call(DataUtils.API_SERVICE.getFenXiaoMoney()).getData(), 0.001);
 
         // history and its detail
-        tap(manager, R.id.money_history_person_lay);
+        Shop.tap(manager, R.id.money_history_person_lay);
         Activity history = Shop.next(manager);
         ListView rows = history.findViewById(R.id.history_list);
         Shop.until(() -> rows.getCount() == 1 && text(history).contains("20"));
@@ -123,20 +100,20 @@ public class DistributionTest {
         String[] names = memberWithRebate();
         // from the manager that UserInfoFragment opens
         Activity manager = Robolectric.buildActivity(DistributionMangerActivity.class).setup().get();
-        tap(manager, R.id.recommend_person_lay);
+        Shop.tap(manager, R.id.recommend_person_lay);
         Activity referees = Shop.next(manager);
         ListView rows = referees.findViewById(R.id.recommend_person_list);
         Shop.until(() -> text(referees).contains(names[1]));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity share = Shop.next(referees);
         Shop.until(() -> text(share).contains(names[2]));
-        tap(manager, R.id.achievement_person_lay);
+        Shop.tap(manager, R.id.achievement_person_lay);
         Activity performance = Shop.next(manager);
         Shop.until(() -> text(performance).contains("消费者：" + names[1]));
 
         // from the distribution screen that PersonFragment opens: the referees, then one's performance
         Activity fenxiao = Robolectric.buildActivity(FenXiaoActivity.class).setup().get();
-        tap(fenxiao, R.id.recommend_person_lay);
+        Shop.tap(fenxiao, R.id.recommend_person_lay);
         Activity recommend = Shop.next(fenxiao);
         ListView people = recommend.findViewById(R.id.recommend_person_list);
         Shop.until(() -> text(recommend).contains(names[1]) && text(recommend).contains("没有推荐人"));
@@ -147,9 +124,8 @@ public class DistributionTest {
 
     @Test
     public void shareProfitPageOpensGoodsFromItsPage() throws Exception {
-        Shop.SERVER.port();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        tap(home, R.id.to_maihai);
+        Activity home = Shop.home();
+        Shop.tap(home, R.id.to_maihai);
         Activity page = Shop.next(home);
         Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getJavascriptInterface("go");
         java.lang.reflect.Method intentGoods = bridge.getClass().getMethod("intentGoods", String.class);
@@ -157,15 +133,6 @@ public class DistributionTest {
         intentGoods.invoke(bridge, "3");
         assertEquals(GoodsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, Application.get("goodsid", false));
-    }
-
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Shop.until(() -> true);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     static String text(Activity a) {

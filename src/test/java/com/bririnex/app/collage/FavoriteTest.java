@@ -1,7 +1,6 @@
 package com.bririnex.app.collage;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -29,7 +27,7 @@ public class FavoriteTest {
 
     @Test
     public void favouriteGoodsSimilarSearchAndDelete() {
-        Shop.register("");
+        Shop.newMember("fav");
         call(DataUtils.API_SERVICE.addLike("1"));
         call(DataUtils.API_SERVICE.addLike("2"));
         Activity list = Robolectric.buildActivity(FavoriteGoodsActivity.class).setup().get();
@@ -53,18 +51,17 @@ public class FavoriteTest {
         assertFalse(text(found).contains("纯棉T恤"));
 
         // manage, pick the first row, delete it
-        list.findViewById(R.id.right_tv).performClick();
-        Shop.until(() -> true);
+        Shop.tap(list, R.id.right_tv);
         rows.getChildAt(0).findViewById(R.id.item).performClick();
         list.findViewById(R.id.delete).performClick();
-        yes();
+        Shop.answer(DialogInterface.BUTTON_POSITIVE);
         Shop.until(() -> !text(list).contains("纯棉T恤") && text(list).contains("商务衬衫"));
         assertEquals(1, call(DataUtils.API_SERVICE.getFavoriteGoodsList(1, "")).getData().size());
     }
 
     @Test
     public void followedStoresSearchAndUnfollow() {
-        Shop.register("");
+        Shop.newMember("fav");
         call(DataUtils.API_SERVICE.collectStore(2));
         Activity list = Robolectric.buildActivity(MyFvaShoreActivity.class).setup().get();
         Shop.until(() -> text(list).contains("星辰数码"));
@@ -78,14 +75,9 @@ public class FavoriteTest {
 
         ListView rows = list.findViewById(R.id.taglist);
         rows.getChildAt(0).findViewById(R.id.content).performLongClick();
-        yes();
+        Shop.answer(DialogInterface.BUTTON_POSITIVE);
         Shop.until(() -> !text(list).contains("星辰数码"));
         assertEquals(0, call(DataUtils.API_SERVICE.getFvasteData(1, "")).getData().size());
-    }
-
-    private static void yes() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static String text(Activity a) {

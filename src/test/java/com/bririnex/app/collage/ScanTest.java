@@ -14,7 +14,6 @@ import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,8 +29,7 @@ public class ScanTest {
 
     @Test
     public void scannedGoodsCodeOpensTheGoods() {
-        Shop.SERVER.port();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = (HomeActivity) Shop.home();
         Shop.until(() -> true);
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) home.vp.getAdapter();
         tabs.getItem(0).getView().findViewById(R.id.scan_tv).performClick();

@@ -30,7 +30,7 @@ public class StoreTest {
 
     @Test
     public void storeHomeFollowGoodsCategoriesDetailTagsAndSearch() {
-        Shop.register("");
+        Shop.newMember("store");
         // the goods detail's store link hands the store id on this way
         Application.put("storeid", 2);
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
