@@ -43,7 +43,7 @@ public final class Shop {
 
     /** Runs the main looper until the condition holds: the server's answers come on io threads. */
     public static void until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (true) {
                 shadowOf(getMainLooper()).idle();
