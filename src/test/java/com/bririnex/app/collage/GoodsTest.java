@@ -1,0 +1,112 @@
+package com.bririnex.app.collage;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bririnex.app.collage.activity.GoodsActivity;
+import com.bririnex.app.collage.activity.ImageViewerActivity;
+import com.bririnex.app.collage.activity.LoginActivity;
+import com.bririnex.app.collage.activity.ShopActivity;
+import com.bririnex.app.collage.application.Application;
+import com.bririnex.app.collage.net_utils.DataUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The goods screen. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    @Before
+    public void server() {
+        Shop.SERVER.port();
+    }
+
+    /**
+     * Gallery, detail, comments, spec choice; favourite and add to cart ask a guest to log in
+     * first and then work; the store; share (the stand-in reports failure).
+     */
+    @Test
+    public void goodsDetailSpecFavouriteCartStoreShare() {
+        Application.userMember = null;
+        Application.put("goodsid", 1);
+        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class).setup().get();
+        View page = goods.goodsActDetail.getView();
+        Shop.until(() -> text(page, R.id.name_tv).equals("纯棉T恤") && goods.goodsSpecFragment != null);
+        ViewPager gallery = page.findViewById(R.id.gallery_vp);
+        assertEquals("1/" + gallery.getAdapter().getCount(), text(page, R.id.galleryIndex_tv));
+        Shop.until(() -> text(page, R.id.goods_shop_name).equals("棉语旗舰店"));
+        // comments, then the detail page
+        page.findViewById(R.id.comment_ll).performClick();
+        ViewPager pager = goods.findViewById(R.id.pager);
+        assertEquals(2, pager.getCurrentItem());
+        page.findViewById(R.id.goods_detail).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        // spec choice: 4 products over colour x size; the last one has no stock
+        page.findViewById(R.id.spec_ll).performClick();
+        View spec = goods.goodsSpecFragment.getView();
+        Shop.until(() -> ((ViewGroup) spec.findViewById(R.id.goodsSpec_ll)).getChildCount() == 2);
+        ViewGroup rows = spec.findViewById(R.id.goodsSpec_ll);
+        value(rows, 0, 1).performClick();
+        value(rows, 1, 1).performClick();
+        Shop.until(() -> true);
+        assertFalse(spec.findViewById(R.id.addToCart_tv).isClickable());
+        assertEquals("所选规格暂时无货！", text(page, R.id.store_tv));
+        value(rows, 1, 0).performClick();
+        Shop.until(() -> true);
+        assertTrue(spec.findViewById(R.id.addToCart_tv).isClickable());
+        spec.findViewById(R.id.plus_ib).performClick();
+        assertEquals("2", text(spec, R.id.count_et));
+        // a guest is sent to log in; a new member logs in there
+        goods.findViewById(R.id.addToCart_tv).performClick();
+        assertEquals("尚未登录，请登录后操作", ShadowToast.getTextOfLatestToast());
+        Activity login = Shop.next(goods);
+        assertTrue(login instanceof LoginActivity);
+        String name = "jb" + System.nanoTime() % 100000000;
+        DataUtils.API_SERVICE.userNameRegister("", name, "123456", "").toBlocking().first();
+        ((TextView) login.findViewById(R.id.phone)).setText(name);
+        ((TextView) login.findViewById(R.id.password)).setText("123456");
+        login.findViewById(R.id.login_click).performClick();
+        Shop.until(() -> Application.userMember != null);
+        // add to cart: the chosen product, two of it
+        goods.findViewById(R.id.addToCart_tv).performClick();
+        Shop.until(() -> text(goods.getWindow().getDecorView(), R.id.cartCount_tv).equals("2"));
+        assertEquals(2, (int) DataUtils.API_SERVICE.getCartCount().toBlocking().first().getData());
+        // favourite, seen by the server on the next visit
+        goods.findViewById(R.id.favorite_ll).performClick();
+        Shop.until(() -> goods.findViewById(R.id.favorite_ll).isSelected());
+        GoodsActivity again = Robolectric.buildActivity(GoodsActivity.class).setup().get();
+        Shop.until(() -> again.goodsSpecFragment != null);
+        assertTrue(again.findViewById(R.id.favorite_ll).isSelected());
+        // its store
+        goods.findViewById(R.id.store_ll).performClick();
+        assertEquals(ShopActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, Application.get("storeid", false));
+        // share through the stand-in
+        Shop.until(() -> true);
+        goods.findViewById(R.id.share).performClick();
+        Shop.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The value view at this row and column of the spec panel. */
+    private static View value(ViewGroup rows, int row, int col) {
+        return ((ViewGroup) rows.getChildAt(row).findViewById(R.id.spec_value_layout)).getChildAt(col);
+    }
+}
