@@ -1,9 +1,11 @@
 package com.bririnex.app.collage;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bririnex.app.collage.activity.GoodsActivity;
@@ -48,12 +50,21 @@ public class GoodsTest {
         ViewPager gallery = page.findViewById(R.id.gallery_vp);
         assertEquals("1/" + gallery.getAdapter().getCount(), text(page, R.id.galleryIndex_tv));
         Shop.until(() -> text(page, R.id.goods_shop_name).equals("棉语旗舰店"));
+        // a tap on the picture opens the viewer
+        Shop.until(() -> gallery.getChildCount() > 0 && gallery.getChildAt(0).hasOnClickListeners());
+        gallery.getChildAt(0).performClick();
+        assertTrue(Shop.next(goods) instanceof ImageViewerActivity);
         // comments, then the detail page
         page.findViewById(R.id.comment_ll).performClick();
         ViewPager pager = goods.findViewById(R.id.pager);
         assertEquals(2, pager.getCurrentItem());
+        View comments = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        Shop.until(() -> Shop.texts(comments).contains("面料舒服，尺码合适。") && Shop.texts(comments).contains("颜色和图片有点差别。"));
+        assertEquals("2", text(comments, R.id.allCount_tv));
         page.findViewById(R.id.goods_detail).performClick();
         assertEquals(1, pager.getCurrentItem());
+        View detail = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        assertTrue(shadowOf(findWeb(detail)).getLastLoadedUrl().endsWith("mobile-goods-1.html"));
         pager.setCurrentItem(0);
         // spec choice: 4 products over colour x size; the last one has no stock
         page.findViewById(R.id.spec_ll).performClick();
@@ -99,6 +110,16 @@ public class GoodsTest {
         Shop.until(() -> true);
         goods.findViewById(R.id.share).performClick();
         Shop.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static WebView findWeb(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView web = findWeb(((ViewGroup) view).getChildAt(i));
+                if (web != null) return web;
+            }
+        return null;
     }
 
     private static String text(View root, int id) {
