@@ -12,10 +12,8 @@ import com.bririnex.app.collage.activity.HomeActivity;
 import com.bririnex.app.collage.activity.SearchActivity;
 import com.bririnex.app.collage.activity.SreachStoreActivity;
 import com.bririnex.app.collage.application.Application;
-import com.bririnex.app.collage.event.GoodListEvent;
 import com.bririnex.app.collage.fragment.SortsFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Categories, search and the goods list. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +50,14 @@ public class CatalogTest {
         assertEquals("手机 | 手机壳 | 耳机 |", Shop.texts(grid));
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         Shop.until(() -> true);
-        EventBus.getDefault().removeStickyEvent(GoodListEvent.class);
         GoodsListActivity list = Shop.next(home);
         Shop.until(() -> Shop.texts(list.findViewById(R.id.goods_rv)).contains("无线耳机"));
         assertEquals("耳机", ((TextView) list.findViewById(R.id.keyword_tv)).getText().toString());
         assertTrue(!Shop.texts(list.findViewById(R.id.goods_rv)).contains("手机壳"));
+        // a home screen started later (after a register, say) does not open the list again
+        HomeActivity later = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Shop.until(() -> true);
+        assertNull(shadowOf(later).getNextStartedActivity());
     }
 
     /** Search: hot keywords, a typed goods search, a store search, and both histories. */

@@ -53,8 +53,7 @@ public class SortsFragment extends BaseFragment {
 
     public void init() {
         activity = (HomeActivity) getActivity();
-        // Registered with no matching unregister in destory, so each new instance adds another
-        // subscriber.
+        // Unregistered in destory.
         EventBus.getDefault().register(this);
     }
 
@@ -138,15 +137,16 @@ public class SortsFragment extends BaseFragment {
 
     @Override
     public void destory() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Sticky, so a GoodListEvent posted before registration is still delivered once registered; it
-     * is not removed here, so it can be delivered again on a later registration.
+     * is removed here, so a later registration does not open the list again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void toGoodListEvnet(GoodListEvent goodListEvent) {
+        EventBus.getDefault().removeStickyEvent(goodListEvent);
         Log.e("goodscad", goodListEvent.getName());
         showGoodsList(goodListEvent.getCid() + "", goodListEvent.getName());
     }
