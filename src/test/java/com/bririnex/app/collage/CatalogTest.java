@@ -39,7 +39,7 @@ public class CatalogTest {
     @Test
     public void categoriesThenGoodsList() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.vp.setCurrentItem(1);
+        home.findViewById(R.id.sorts_lay).performClick();
         SortsFragment sorts = (SortsFragment) home.vp.getAdapter().instantiateItem(home.vp, 1);
         ListView left = sorts.getView().findViewById(R.id.sorts_frag_left);
         ListView right = sorts.getView().findViewById(R.id.sorts_frag_reght);
