@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.bririnex.app.collage.activity.CartActivity;
 import com.bririnex.app.collage.activity.GoodsActivity;
 import com.bririnex.app.collage.activity.ImageViewerActivity;
 import com.bririnex.app.collage.activity.LoginActivity;
@@ -96,6 +97,9 @@ public class GoodsTest {
         goods.findViewById(R.id.addToCart_tv).performClick();
         Shop.until(() -> text(goods.getWindow().getDecorView(), R.id.cartCount_tv).equals("2"));
         assertEquals(2, (int) DataUtils.API_SERVICE.getCartCount().toBlocking().first().getData());
+        // on to the cart to buy it (the goods screen has no buy-now button of its own)
+        goods.findViewById(R.id.cart_rl).performClick();
+        assertEquals(CartActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
         // favourite, seen by the server on the next visit
         goods.findViewById(R.id.favorite_ll).performClick();
         Shop.until(() -> goods.findViewById(R.id.favorite_ll).isSelected());
