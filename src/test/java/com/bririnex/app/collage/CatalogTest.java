@@ -119,7 +119,7 @@ public class CatalogTest {
         Shop.until(() -> list.findViewById(R.id.filterValue_lv) != null);
         ListView values = list.findViewById(R.id.filterValue_lv);
         Shop.until(() -> true);
-        assertEquals("全部 | 0-100 | 100-1000 | 1000以上 |", Shop.texts(values).substring(Shop.texts(values).indexOf("全部")));
+        assertEquals("全部 | 0-100 | 100-1000 | 1000以上 |", Shop.texts(values));
         values.performItemClick(values.getChildAt(2), 2, 2);
         Shop.until(() -> true);
         tap(list, R.id.right_tv);
@@ -130,7 +130,7 @@ public class CatalogTest {
         assertEquals("无线耳机", order(rv));
         rv.getChildAt(0).performClick();
         GoodsActivity goods = Shop.next(list);
-        assertEquals(7, Application.get("goodsid", false));
+        Shop.until(() -> Shop.texts(goods.goodsActDetail.getView()).contains("无线耳机"));
     }
 
     /** The goods names a list holds, in order (each row bound as the list binds it). */
