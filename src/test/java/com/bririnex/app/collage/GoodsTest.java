@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -104,7 +105,8 @@ public class GoodsTest {
         goods.findViewById(R.id.favorite_ll).performClick();
         Shop.until(() -> goods.findViewById(R.id.favorite_ll).isSelected());
         GoodsActivity again = Robolectric.buildActivity(GoodsActivity.class).setup().get();
-        Shop.until(() -> again.goodsSpecFragment != null);
+        Shop.until(() -> again.goodsSpecFragment != null && again.goodsSpecFragment.getView() != null
+                && ((ViewGroup) again.goodsSpecFragment.getView().findViewById(R.id.goodsSpec_ll)).getChildCount() == 2);
         assertTrue(again.findViewById(R.id.favorite_ll).isSelected());
         // its store
         goods.findViewById(R.id.store_ll).performClick();
@@ -114,6 +116,7 @@ public class GoodsTest {
         Shop.until(() -> true);
         goods.findViewById(R.id.share).performClick();
         Shop.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static WebView findWeb(View view) {
