@@ -108,6 +108,12 @@ public class GoodsTest {
         Shop.until(() -> again.goodsSpecFragment != null && again.goodsSpecFragment.getView() != null
                 && ((ViewGroup) again.goodsSpecFragment.getView().findViewById(R.id.goodsSpec_ll)).getChildCount() == 2);
         assertTrue(again.findViewById(R.id.favorite_ll).isSelected());
+        assertEquals(1, DataUtils.API_SERVICE.getFavoriteGoodsList(1, "").toBlocking().first().getData().size());
+        // a second tap takes it back
+        Shop.until(() -> true);
+        again.findViewById(R.id.favorite_ll).performClick();
+        Shop.until(() -> !again.findViewById(R.id.favorite_ll).isSelected());
+        assertEquals(0, DataUtils.API_SERVICE.getFavoriteGoodsList(1, "").toBlocking().first().getData().size());
         // its store
         goods.findViewById(R.id.store_ll).performClick();
         assertEquals(ShopActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
