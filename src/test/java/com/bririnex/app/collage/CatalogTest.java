@@ -2,6 +2,7 @@ package com.bririnex.app.collage;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class CatalogTest {
         Shop.until(() -> Shop.texts(stores.findViewById(R.id.store_list)).contains("星辰数码"));
         assertTrue(!Shop.texts(stores.findViewById(R.id.store_list)).contains("棉语旗舰店"));
         // a hot keyword; then both histories show on the next visit
-        ((android.view.ViewGroup) search.findViewById(R.id.hotkey)).getChildAt(2).findViewById(R.id.keyword).performClick();
+        ((ViewGroup) search.findViewById(R.id.hotkey)).getChildAt(2).findViewById(R.id.keyword).performClick();
         GoodsListActivity nuts = Shop.next(search);
         Shop.until(() -> Shop.texts(nuts.findViewById(R.id.goods_rv)).contains("每日坚果"));
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -131,6 +132,9 @@ public class CatalogTest {
         rv.getChildAt(0).performClick();
         GoodsActivity goods = Shop.next(list);
         Shop.until(() -> Shop.texts(goods.goodsActDetail.getView()).contains("无线耳机"));
+        // its specs load and end its loading dialog
+        Shop.until(() -> goods.goodsSpecFragment != null && goods.goodsSpecFragment.getView() != null
+                && ((ViewGroup) goods.goodsSpecFragment.getView().findViewById(R.id.goodsSpec_ll)).getChildCount() == 1);
     }
 
     /** The goods names a list holds, in order (each row bound as the list binds it). */
