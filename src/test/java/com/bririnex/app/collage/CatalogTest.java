@@ -1,6 +1,7 @@
 package com.bririnex.app.collage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -15,11 +16,13 @@ import com.bririnex.app.collage.activity.SreachStoreActivity;
 import com.bririnex.app.collage.application.Application;
 import com.bririnex.app.collage.fragment.SortsFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +37,15 @@ public class CatalogTest {
     @Before
     public void server() {
         Shop.SERVER.port();
+    }
+
+    /** No loading dialog is left showing for the next test (the app keeps one in a static). */
+    @After
+    public void noDialogLeft() {
+        Shop.until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
+            return true;
+        });
     }
 
     /** Categories tab: a top category's children, a child opens its goods list. */

@@ -1,6 +1,7 @@
 package com.bririnex.app.collage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.bririnex.app.collage.activity.ShopActivity;
 import com.bririnex.app.collage.application.Application;
 import com.bririnex.app.collage.net_utils.DataUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,15 @@ public class GoodsTest {
     @Before
     public void server() {
         Shop.SERVER.port();
+    }
+
+    /** No loading dialog is left showing for the next test (the app keeps one in a static). */
+    @After
+    public void noDialogLeft() {
+        Shop.until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
+            return true;
+        });
     }
 
     /**
