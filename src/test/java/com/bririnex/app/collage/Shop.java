@@ -250,4 +250,24 @@ public final class Shop {
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         Shop.until(() -> true);
     }
+
+    /** Adds a product to the logged-in member's cart by the goods screen's call. */
+    public static void addToCart(int productId, int num) {
+        java.util.Map<String, String> p = new java.util.HashMap<>();
+        p.put("skuid", "" + productId);
+        p.put("num", "" + num);
+        com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE.addToCart(p).toBlocking().first();
+    }
+
+    /** Gives the logged-in member an address (this name, 北京市 北京市 朝阳区) by the address screen's call. */
+    public static void address(String name) {
+        java.util.Map<String, String> p = new java.util.HashMap<>();
+        p.put("name", name);
+        p.put("mobile", "13900000000");
+        p.put("addr", "建国路1号");
+        p.put("province_id", "1");
+        p.put("city_id", "11");
+        p.put("region_id", "111");
+        com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE.addAddress(p).toBlocking().first();
+    }
 }
