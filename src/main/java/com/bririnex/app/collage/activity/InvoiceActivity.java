@@ -361,7 +361,7 @@ public class InvoiceActivity extends BaseActivity {
         Receipt receipt = new Receipt(type, title, content);
         receipt.setDuty(number_et.getText().toString().trim());
         receipt.setId(selectReceipt != null ? selectReceipt.getId() : 0);
-        receipt.setType(receipt.getDuty() == null || receipt.getDuty().equals("") ? 1 : 2);
+        receipt.setType(type == 0 ? 0 : receipt.getDuty() == null || receipt.getDuty().equals("") ? 1 : 2);
         EventBus.getDefault().post(new ReceiptEvent(receipt));
         finish();
     }
