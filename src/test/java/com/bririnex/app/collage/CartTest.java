@@ -29,7 +29,7 @@ public class CartTest {
         Shop.newMember("cart");
         Shop.addToCart(101, 1); // 纯棉T恤 59, store 1 (promotion 满199减20)
         Shop.addToCart(401, 2); // 手机壳 29, store 2
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = (HomeActivity) Shop.home();
         home.findViewById(R.id.cart_lay).performClick();
         CartFragment cart = (CartFragment) home.vp.getAdapter().instantiateItem(home.vp, 2);
         View v = cart.getView();
@@ -63,7 +63,6 @@ public class CartTest {
         CartActivity screen = Robolectric.buildActivity(CartActivity.class).setup().get();
         View v = screen.findViewById(R.id.main_frame);
         Shop.until(() -> Shop.texts(v).contains("每日坚果") && Shop.texts(v).contains("合计:￥99.00"));
-        row(v, "每日坚果").findViewById(R.id.cart_item_goods_numreduce).performClick(); // at 1: ignored
         v.findViewById(R.id.select_cb).performClick(); // untick all
         Shop.until(() -> Shop.texts(v).contains("合计:￥0.00"));
         v.findViewById(R.id.tv_checkout).performClick();

@@ -44,13 +44,13 @@ public class CheckoutTest {
         AddressListActivity addresses = Shop.next(confirm);
         ListView rows = (ListView) addresses.findViewById(R.id.address_lv);
         Shop.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
-        rows.getAdapter().getView(1, null, rows).findViewById(R.id.edit_address).performClick();
+        Shop.row(rows, 1).findViewById(R.id.edit_address).performClick();
         assertTrue(Shop.texts(cv), Shop.texts(cv).contains("李四"));
         // coupon
         confirm.findViewById(R.id.bouns_llll).performClick();
         OrderBonusActivity bonus = Shop.next(confirm);
         ListView coupons = (ListView) bonus.findViewById(R.id.bonus_lv);
-        coupons.getAdapter().getView(0, null, coupons).performClick();
+        Shop.row(coupons, 0).performClick();
         Shop.until(() -> Shop.texts(cv).contains("已抵用10.00元") && Shop.texts(cv).contains("168.00"));
         // invoice: personal, the first content
         Shop.until(() -> true);

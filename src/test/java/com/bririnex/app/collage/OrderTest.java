@@ -1,6 +1,5 @@
 package com.bririnex.app.collage;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -41,16 +40,16 @@ public class OrderTest {
         Shop.address("张三");
         order(401); // 手机壳 29 + 10 freight
         order(501); // 每日坚果 89 + 10 freight, listed first
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = (HomeActivity) Shop.home();
         View me = myTab(home);
         me.findViewById(R.id.myOrder_rl).performClick();
         MyOrderActivity list = Shop.next(home);
         ListView orders = (ListView) list.findViewById(R.id.myorder_prlv);
         Shop.until(() -> orders.getAdapter().getCount() == 2);
-        String first = Shop.texts(orders.getAdapter().getView(0, null, orders));
+        String first = Shop.texts(Shop.row(orders, 0));
         assertTrue(first, first.contains("每日坚果") && first.contains("待付款") && first.contains("99.00"));
         // detail from the list, cancel with a reason
-        orders.getAdapter().getView(1, null, orders).performClick();
+        Shop.row(orders, 1).performClick();
         OrderDatailActivity detail = Shop.next(list);
         View dv = detail.getWindow().getDecorView();
         Shop.until(() -> Shop.texts(dv).contains("手机壳") && Shop.texts(dv).contains("待付款"));
@@ -61,7 +60,7 @@ public class OrderTest {
         Shop.until(() -> Shop.texts(dv).contains("已取消") && detail.findViewById(R.id.cancel_btn).getVisibility() == View.GONE);
         // pay the unpaid one from the list; the gateway then tells the server, and the seller ships
         MyOrder nuts = (MyOrder) orders.getAdapter().getItem(0);
-        orders.getAdapter().getView(0, null, orders).findViewById(R.id.pay_btn).performClick();
+        Shop.row(orders, 0).findViewById(R.id.pay_btn).performClick();
         PaymentSwitchActivity cashier = Shop.next(list);
         Shop.until(() -> cashier.findViewById(R.id.alipay_rl).getVisibility() == View.VISIBLE);
         try {
@@ -75,7 +74,7 @@ public class OrderTest {
         assertTrue(Shop.SERVER.markPaid(nuts.getSn()) && Shop.SERVER.markShipped(nuts.getSn()));
         // its detail: logistics, then confirm receipt
         Shop.until(() -> true);
-        orders.getAdapter().getView(0, null, orders).performClick();
+        Shop.row(orders, 0).performClick();
         OrderDatailActivity shipped = Shop.next(list);
         View sv = shipped.getWindow().getDecorView();
         Shop.until(() -> Shop.texts(sv).contains("已发货") && shipped.findViewById(R.id.express_btn).getVisibility() == View.VISIBLE);
@@ -84,9 +83,9 @@ public class OrderTest {
         Shop.until(() -> Shop.texts(track.getWindow().getDecorView()).contains("示例快递"));
         Shop.until(() -> true);
         shipped.findViewById(R.id.rog_btn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shop.answer(DialogInterface.BUTTON_POSITIVE);
         Shop.until(() -> shipped.isFinishing());
-        Shop.until(() -> orders.getAdapter().getCount() == 2 && Shop.texts(orders.getAdapter().getView(0, null, orders)).contains("已收货"));
+        Shop.until(() -> orders.getAdapter().getCount() == 2 && Shop.texts(Shop.row(orders, 0)).contains("已收货"));
         // by status: nothing is left to pay
         Shop.until(() -> true);
         me.findViewById(R.id.orderPayment_ll).performClick();
@@ -103,13 +102,13 @@ public class OrderTest {
         MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
         ListView orders = (ListView) list.findViewById(R.id.myorder_prlv);
         Shop.until(() -> orders.getAdapter().getCount() == 1);
-        orders.getAdapter().getView(0, null, orders).findViewById(R.id.cancel_btn).performClick();
+        Shop.row(orders, 0).findViewById(R.id.cancel_btn).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.cancer_reason)).setText("  ");
         reason.findViewById(R.id.ofcuess).performClick();
         assertEquals("原因不可为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, unpaid());
-        orders.getAdapter().getView(0, null, orders).findViewById(R.id.cancel_btn).performClick();
+        Shop.row(orders, 0).findViewById(R.id.cancel_btn).performClick();
         reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.cancer_reason)).setText("买错了");
         reason.findViewById(R.id.ofcuess).performClick();
