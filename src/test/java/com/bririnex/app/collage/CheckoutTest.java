@@ -73,7 +73,7 @@ public class CheckoutTest {
         Shop.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         PaymentSwitchActivity cashier = Shop.next(confirm);
         View pv = cashier.getWindow().getDecorView();
-        Shop.until(() -> Shop.texts(pv).contains("168.00元") && cashier.findViewById(R.id.alipay_rl).getVisibility() == View.VISIBLE);
+        Shop.until(() -> Shop.texts(pv).contains("168.00元") && cashier.findViewById(R.id.alipay_rl).getTag() != null);
         cashier.findViewById(R.id.alipay_rl).performClick();
         Shop.until(() -> "用户取消了支付！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(cashier).getNextStartedActivity());

@@ -62,7 +62,7 @@ public class OrderTest {
         MyOrder nuts = (MyOrder) orders.getAdapter().getItem(0);
         Shop.row(orders, 0).findViewById(R.id.pay_btn).performClick();
         PaymentSwitchActivity cashier = Shop.next(list);
-        Shop.until(() -> cashier.findViewById(R.id.alipay_rl).getVisibility() == View.VISIBLE);
+        Shop.until(() -> cashier.findViewById(R.id.alipay_rl).getTag() != null);
         try {
             PayTask.setTestResultStatus("9000");
             cashier.findViewById(R.id.alipay_rl).performClick();
