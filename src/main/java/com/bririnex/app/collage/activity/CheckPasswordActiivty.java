@@ -16,7 +16,8 @@ import com.bririnex.app.collage.net_utils.RxSchedulers;
 
 /**
  * Asks for the withdraw password before the distribution money screens: "otherTYpe" "1" opens the
- * withdraw application, "2" the withdraw account setting.
+ * withdraw application, "2" the withdraw account setting. CreatePasswordActiivty sets the password
+ * (typed twice) on the same screen instead.
  */
 public class CheckPasswordActiivty extends BaseActivity {
 
@@ -43,9 +44,11 @@ public class CheckPasswordActiivty extends BaseActivity {
         password2_et = (EditText) findViewById(R.id.password2_et);
         ok_btn = (Button) findViewById(R.id.ok_btn);
         back_iv.setVisibility(View.VISIBLE);
-        title_tv.setText("验证支付密码");
-        hint_tv.setText("请输入支付密码");
-        password2_et.setVisibility(View.GONE);
+        title_tv.setText(creates() ? "设置支付密码" : "验证支付密码");
+        hint_tv.setText(creates() ? "请设置支付密码" : "请输入支付密码");
+        if (!creates()) {
+            password2_et.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -75,13 +78,20 @@ public class CheckPasswordActiivty extends BaseActivity {
             toastL("请输入支付密码");
             return;
         }
+        if (creates() && !password.equals(password2_et.getText().toString().trim())) {
+            toastL("两次输入的密码不一致");
+            return;
+        }
         javashopLoadShow();
-        DataUtils.API_SERVICE.checkPayPassword(password)
+        (creates() ? DataUtils.API_SERVICE.setPayPassWord(password) : DataUtils.API_SERVICE.checkPayPassword(password))
                 .compose(RxSchedulers.<RestfulShell<Object>>defaultSchedulers())
                 .subscribe(new BrokerSubscriber<Object>() {
                     @Override
                     public void _onSuccess(Object o) {
                         javashopLoadDismiss();
+                        if (creates()) {
+                            toastL("支付密码设置成功");
+                        }
                         openTarget(CheckPasswordActiivty.this, type);
                         finish();
                     }
@@ -89,13 +99,18 @@ public class CheckPasswordActiivty extends BaseActivity {
                     @Override
                     public void _onFailure(String message) {
                         javashopLoadDismiss();
-                        toastL(message == null ? "支付密码错误" : message);
+                        toastL(message == null ? (creates() ? "支付密码设置失败" : "支付密码错误") : message);
                     }
                 });
     }
 
+    /** True where the screen sets the password rather than checks it. */
+    protected boolean creates() {
+        return false;
+    }
+
     /** Opens the screen the password guards: "1" withdraw application, otherwise the setting. */
-    static void openTarget(BaseActivity from, String type) {
+    private static void openTarget(BaseActivity from, String type) {
         if ("1".equals(type)) {
             from.startActivity(new Intent(from, FenXiaoMoneyPostActivity.class));
         } else {
