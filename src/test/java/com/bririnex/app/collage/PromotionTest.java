@@ -4,9 +4,6 @@ import android.app.Activity;
 
 import com.bririnex.app.collage.activity.GoodsActivity;
 
-import com.bririnex.app.collage.other_utils.CustomProgressDialog;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,14 +13,6 @@ import static org.junit.Assert.assertTrue;
 /** Seckill and group buy, entered from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
-
-    /** The loading dialog is kept in a static; one an earlier test left showing belongs to a looper that is gone. */
-    @Before
-    public void forgetEarlierLoadingDialog() throws Exception {
-        java.lang.reflect.Field dialog = CustomProgressDialog.class.getDeclaredField("customProgressDialog");
-        dialog.setAccessible(true);
-        dialog.set(null, null);
-    }
 
     @Test
     public void seckillAndGroupBuyListTheirGoodsWhichOpen() {

@@ -1,16 +1,21 @@
 package com.bririnex.app.collage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.bririnex.app.collage.other_utils.CustomProgressDialog;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.concurrent.Callable;
@@ -71,8 +76,27 @@ public final class Shop {
         }
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            forgetEarlierTestsDialog();
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The app keeps its loading dialog in a static (CustomProgressDialog). One that an earlier test left
+     * showing is tied to the main looper as it was then; Robolectric resets that looper between tests, so
+     * the next screen's call that dismisses it would fail: the screen-opening helpers forget it first.
+     */
+    private static void forgetEarlierTestsDialog() {
+        try {
+            Field field = CustomProgressDialog.class.getDeclaredField("customProgressDialog");
+            field.setAccessible(true);
+            Dialog dialog = (Dialog) field.get(null);
+            if (dialog != null && dialog.getContext().getApplicationContext() != RuntimeEnvironment.getApplication()) {
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -154,6 +178,7 @@ public final class Shop {
     /** Logs in on LoginActivity with a password, as a person would. */
     public static void login(String name, String password) {
         com.bririnex.app.collage.application.Application.userMember = null;
+        forgetEarlierTestsDialog();
         Activity login = Robolectric.buildActivity(com.bririnex.app.collage.activity.LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.phone)).setText(name);
         ((TextView) login.findViewById(R.id.password)).setText(password);
@@ -202,6 +227,7 @@ public final class Shop {
     /** The home screen as the splash or the advert opens it; the server is up before the app's first request. */
     public static Activity home() {
         SERVER.port();
+        forgetEarlierTestsDialog();
         return Robolectric.buildActivity(com.bririnex.app.collage.activity.HomeActivity.class).setup().get();
     }
 
