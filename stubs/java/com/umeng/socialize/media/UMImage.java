@@ -6,9 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class UMImage {
-    private final Bitmap bitmap;
-
+    // Sharing is not rebuilt (ShareAction), so nothing reads the image back.
     public UMImage(Context context, Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 }
