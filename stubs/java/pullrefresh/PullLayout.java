@@ -21,8 +21,8 @@ public abstract class PullLayout extends FrameLayout {
     // 1 while pulling down, -1 while pulling up, 0 otherwise
     private int dragging;
 
-    public PullLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public PullLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

@@ -26,16 +26,8 @@ public class TagTabStrip extends View {
     private int position;
     private float positionOffset;
 
-    public TagTabStrip(Context context) {
-        this(context, null);
-    }
-
     public TagTabStrip(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TagTabStrip(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         defaultSize = (int) (8 * density);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagTabStrip);

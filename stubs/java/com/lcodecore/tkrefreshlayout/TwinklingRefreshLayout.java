@@ -23,16 +23,8 @@ public class TwinklingRefreshLayout extends PullLayout {
     private float headerHeight;
     private float bottomHeight;
 
-    public TwinklingRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TwinklingRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         headerHeight = bottomHeight = 60 * getResources().getDisplayMetrics().density;
     }
 

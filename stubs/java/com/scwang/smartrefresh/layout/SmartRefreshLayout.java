@@ -22,16 +22,8 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
     private boolean noMoreData;
     private final float threshold;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         threshold = 60 * getResources().getDisplayMetrics().density;
     }
 

@@ -31,16 +31,8 @@ public class DYLoadingView extends View {
     private boolean swapped;
     private ValueAnimator animator;
 
-    public DYLoadingView(Context context) {
-        this(context, null);
-    }
-
     public DYLoadingView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DYLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
         gap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
     }

@@ -10,16 +10,8 @@ import android.util.AttributeSet;
  */
 public class MyExListview extends RecyclerView {
 
-    public MyExListview(Context context) {
-        this(context, null);
-    }
-
     public MyExListview(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MyExListview(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         // the enclosing scroll view scrolls; this list never does
         setNestedScrollingEnabled(false);
     }

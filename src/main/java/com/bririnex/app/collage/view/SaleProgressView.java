@@ -22,16 +22,8 @@ public class SaleProgressView extends View {
     private int total;
     private int current;
 
-    public SaleProgressView(Context context) {
-        this(context, null);
-    }
-
     public SaleProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SaleProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         trackPaint.setColor(Color.parseColor("#ffd5d5"));
         fillPaint.setColor(Color.parseColor("#ff3a3a"));
         textPaint.setColor(Color.parseColor("#333333"));
