@@ -8,8 +8,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /**
- * Encodes a third-party account uid for the connect-login requests (the server decodes it with
- * the same key).
+ * Encodes a third-party account uid for the connect-login requests (the server replacement keeps
+ * the encoded text as the account's id and decodes nothing).
  */
 public class DesUtils {
 
