@@ -325,7 +325,7 @@ class Trade {
                 JsonObject[] gp = s.sku(num(l, "product_id"));
                 JsonObject ex = exchange(s, a, l);
                 if (ex != null) exchangePoint += num(ex, "exchange_point") * num(l, "num");
-                double sub = (ex != null ? dbl(ex, "exchange_money") : dbl(gp[1], "price")) * num(l, "num");
+                double sub = unitPrice(s, ex, gp[0], gp[1]) * num(l, "num");
                 g += sub;
                 weight += dbl(gp[0], "weight") * num(l, "num");
                 point += num(gp[0], "point") * num(l, "num");
@@ -417,7 +417,7 @@ class Trade {
         JsonObject[] gp = s.sku(num(l, "product_id"));
         JsonObject g = gp[0], p = gp[1];
         JsonObject ex = exchange(s, a, l);
-        double price = ex != null ? dbl(ex, "exchange_money") : dbl(p, "price");
+        double price = unitPrice(s, ex, g, p);
         List<JsonObject> single = new ArrayList<>();
         JsonObject pm = find(s.list("pointmall_goods"), "goods_id", num(g, "goods_id"));
         if (pm != null) {
@@ -437,6 +437,16 @@ class Trade {
     static final int EXCHANGE = 9001;
 
     /** The point mall entry a cart line is exchanged by: point mall goods join it unless the member chose another activity. */
+    /** One piece's price: the exchange money when bought with points, else a running seckill's or group buy's price, else the sku's. */
+    static double unitPrice(ShopServer s, JsonObject ex, JsonObject g, JsonObject p) {
+        if (ex != null) return dbl(ex, "exchange_money");
+        JsonObject sk = find(s.list("seckill_goods"), "goods_id", num(g, "goods_id"));
+        long start = sk == null ? 0 : Catalog.timeLineStart(num(sk, "range_time"));
+        if (sk != null && now() >= start && now() < start + 7200) return dbl(sk, "seckill_price");
+        JsonObject gb = find(s.list("groupbuy_goods"), "goods_id", num(g, "goods_id"));
+        return gb != null && now() < num(gb, "end_time") ? dbl(gb, "price") : dbl(p, "price");
+    }
+
     static JsonObject exchange(ShopServer s, Acct a, JsonObject l) {
         Integer chosen = a.cartPromotions.get(String.valueOf(num(l, "product_id")));
         return chosen == null || chosen == EXCHANGE ? find(s.list("pointmall_goods"), "goods_id", num(l, "goods_id")) : null;

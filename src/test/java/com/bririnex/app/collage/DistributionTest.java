@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.bririnex.app.collage.activity.DistributionMangerActivity;
-import com.bririnex.app.collage.activity.FenXiaoActivity;
 import com.bririnex.app.collage.activity.GoodsActivity;
 import com.bririnex.app.collage.application.Application;
 import com.bririnex.app.collage.net_utils.DataUtils;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Distribution: manager, withdraw password, withdraw way, application, history and detail; referees and performance (job 22). */
+/** Distribution: manager, withdraw password, withdraw way, application, history and detail; referees, their share details and achievement, performance (job 22). */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionTest {
 
@@ -96,10 +95,13 @@ public class DistributionTest {
     }
 
     @Test
-    public void refereesTheirShareDetailsAndPerformance() {
+    public void refereesTheirShareDetailsAchievementAndPerformance() {
         String[] names = memberWithRebate();
-        // from the manager that UserInfoFragment opens
-        Activity manager = Robolectric.buildActivity(DistributionMangerActivity.class).setup().get();
+        // from the member tab: the manager, its referees and their share details
+        Activity home = Shop.home();
+        Shop.tap(home, R.id.person_lay);
+        Shop.tap(home, R.id.fenxiao_rl);
+        Activity manager = Shop.next(home);
         Shop.tap(manager, R.id.recommend_person_lay);
         Activity referees = Shop.next(manager);
         ListView rows = referees.findViewById(R.id.recommend_person_list);
@@ -107,19 +109,18 @@ public class DistributionTest {
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity share = Shop.next(referees);
         Shop.until(() -> text(share).contains(names[2]));
+        // the achievement row: the referees, then one's achievement
         Shop.tap(manager, R.id.achievement_person_lay);
-        Activity performance = Shop.next(manager);
-        Shop.until(() -> text(performance).contains("消费者：" + names[1]));
-
-        // from the distribution screen that PersonFragment opens: the referees, then one's performance
-        Activity fenxiao = Robolectric.buildActivity(FenXiaoActivity.class).setup().get();
-        Shop.tap(fenxiao, R.id.recommend_person_lay);
-        Activity recommend = Shop.next(fenxiao);
+        Activity recommend = Shop.next(manager);
         ListView people = recommend.findViewById(R.id.recommend_person_list);
         Shop.until(() -> text(recommend).contains(names[1]) && text(recommend).contains("没有推荐人"));
         people.performItemClick(people.getChildAt(0), 0, 0);
         Activity achievement = Shop.next(recommend);
         Shop.until(() -> text(achievement).contains("￥"));
+        // the member tab's settled row: the performance list
+        Shop.tap(home, R.id.alreadyLay);
+        Activity performance = Shop.next(home);
+        Shop.until(() -> text(performance).contains("消费者：" + names[1]));
     }
 
     @Test

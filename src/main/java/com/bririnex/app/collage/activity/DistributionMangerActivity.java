@@ -77,7 +77,7 @@ public class DistributionMangerActivity extends BaseActivity {
                 startActivity(MyRefereeActivity.class);
                 break;
             case R.id.achievement_person_lay:
-                startActivity(MyPerformanceActivity.class);
+                startActivity(FenXiaoReCommendActivity.class);
                 break;
             case R.id.money_setting_person_lay:
                 isSetPassWord("2");

@@ -22,7 +22,7 @@ class FenXiaoActivity:BaseActivity() {
         }
         // Each row of the menu opens one distribution screen; the row ids come from fenxiao_lay.
         setOnClickListener(R.id.recommend_person_lay,View.OnClickListener {
-            startActivity(FenXiaoReCommendActivity::class.java)
+            startActivity(MyRefereeActivity::class.java)
         })
         setOnClickListener(R.id.achievement_person_lay,View.OnClickListener {
             startActivity(MyPerformanceActivity::class.java)
