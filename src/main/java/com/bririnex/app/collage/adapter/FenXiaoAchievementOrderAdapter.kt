@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import android.widget.TextView
 
 import com.bririnex.app.collage.R
 import com.bririnex.app.collage.model.FenXiaoOrderWithMe
@@ -15,25 +14,25 @@ import java.util.ArrayList
 
 /**
  * Orders (or returned orders) of one performance record: order number, commission and time, in
- * the row of FenXiaoAchievementHistoryAdapter.
+ * the row and view holder of FenXiaoAchievementHistoryAdapter.
  */
 class FenXiaoAchievementOrderAdapter(val context: Context, var data: ArrayList<Any>) : BaseAdapter() {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val viewHolder: ViewHolder
+        val viewHolder: FenXiaoAchievementHistoryAdapter.ViewHolder
         val view: View
         if (convertView == null) {
             view = LayoutInflater.from(context).inflate(R.layout.fenxiao_achievemnet_history_item_lay, null)
-            viewHolder = ViewHolder(view)
+            viewHolder = FenXiaoAchievementHistoryAdapter.ViewHolder(view)
             view.setTag(viewHolder)
         } else {
             view = convertView
-            viewHolder = convertView.getTag() as ViewHolder
+            viewHolder = convertView.getTag() as FenXiaoAchievementHistoryAdapter.ViewHolder
         }
         val item = getItem(position) as FenXiaoOrderWithMe.DataBean
-        viewHolder.sn.setText("订单号：${item.order_sn}")
-        viewHolder.price.setText("${item.pushmoney}")
-        viewHolder.time.setText("下单时间" + AndroidUtils.toString(item.create_time, "yyyy-MM-dd HH:mm:ss"))
+        viewHolder.achievement_history_item_sn.setText("订单号：${item.order_sn}")
+        viewHolder.achievement_history_item_price.setText("${item.pushmoney}")
+        viewHolder.achievement_history_item_time.setText("下单时间" + AndroidUtils.toString(item.create_time, "yyyy-MM-dd HH:mm:ss"))
         return view
     }
 
@@ -47,11 +46,5 @@ class FenXiaoAchievementOrderAdapter(val context: Context, var data: ArrayList<A
 
     override fun getCount(): Int {
         return data.size
-    }
-
-    class ViewHolder(paramView: View) {
-        var sn: TextView = paramView.findViewById(R.id.achievement_history_item_sn)
-        var price: TextView = paramView.findViewById(R.id.achievement_history_item_price)
-        var time: TextView = paramView.findViewById(R.id.achievement_history_item_time)
     }
 }
