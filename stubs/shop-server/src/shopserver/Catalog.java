@@ -194,7 +194,7 @@ class Catalog {
             if (sk != null) {
                 long start = timeLineStart(num(sk, "range_time"));
                 d.add("seckillGoodsVo", o("goods_id", num(g, "goods_id"), "seckill_price", dbl(sk, "seckill_price"), "original_price", dbl(g, "price"),
-                        "seckill_start_time", start, "is_start", now() >= start ? 1 : 0, "remain_quantity", num(sk, "quantity") - num(sk, "sold_quantity"),
+                        "seckill_start_time", num(sk, "range_time"), "is_start", now() >= start ? 1 : 0, "remain_quantity", num(sk, "quantity") - num(sk, "sold_quantity"),
                         "distance_end_time", Math.max(0, start + 7200 - now()), "end_time", start + 7200, "price", dbl(sk, "seckill_price")));
             }
             JsonObject ex = find(s.list("pointmall_goods"), "goods_id", num(g, "goods_id"));

@@ -125,7 +125,7 @@ class Fenxiao {
             if (a.withdrawWay == null) return fail("未设置提现方式");
             if (money <= 0 || money > money(earned(s, a.id()) - withdrawn(a)) + 1e-9) return fail("可提现金额不足");
             a.withdraws.add(o("apply_id", s.nextId(), "member_id", a.id(), "apply_money", money, "apply_remark", q.p("remark", ""),
-                    "apply_time", now(), "wr_status", 0, "remark", ""));
+                    "apply_time", now(), "wr_status", 1, "remark", ""));
             return ok(null);
         });
     }
@@ -173,9 +173,10 @@ class Fenxiao {
         return t;
     }
 
+    /** What the applications take from the balance: all but the failed ones (status 3). */
     static double withdrawn(Acct a) {
         double t = 0;
-        for (JsonObject w : a.withdraws) if (num(w, "wr_status") != 2) t += dbl(w, "apply_money");
+        for (JsonObject w : a.withdraws) if (num(w, "wr_status") != 3) t += dbl(w, "apply_money");
         return t;
     }
 
@@ -184,13 +185,14 @@ class Fenxiao {
         return Integer.parseInt(new SimpleDateFormat("yyyyMM").format(new Date(sec * 1000)));
     }
 
-    /** A member's bill for a month (yyyyMM). */
+    /** A member's bill for a month (yyyyMM); the rebates of refunded orders are deducted. */
     static JsonObject bill(ShopServer s, int id, int month) {
-        double push = 0, money = 0;
+        double push = 0, money = 0, returned = 0;
         List<JsonObject> xs = rebates(s, id, month);
         for (JsonObject x : xs) {
             push += dbl(x, "pushmoney");
             money += num(x, "order_price");
+            if (find(s.refunds, "order_sn", str(x, "order_sn")) != null) returned += dbl(x, "pushmoney");
         }
         Calendar c = Calendar.getInstance();
         c.clear();
@@ -199,7 +201,7 @@ class Fenxiao {
         c.add(Calendar.MONTH, 1);
         Acct a = s.acctById(id);
         return o("bill_id", month, "total_id", month, "member_id", id, "start_time", start, "end_time", c.getTimeInMillis() / 1000 - 1,
-                "push_money", money(push), "order_money", money, "order_count", xs.size(), "final_money", money(push),
+                "push_money", money(push), "return_push_money", money(returned), "order_money", money, "order_count", xs.size(), "final_money", money(push - returned),
                 "name", a == null ? "" : str(a.m, "username"), "sn", "B" + month + "-" + id);
     }
 }

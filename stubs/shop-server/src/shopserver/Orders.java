@@ -128,6 +128,7 @@ class Orders {
                 ord.addProperty("payment_plugin_id", str(m, "plugin_id"));
                 ord.addProperty("payment_method_id", num(m, "method_id"));
             }
+            if ("weixinAppPayPlugin".equals(str(m, "plugin_id"))) return ok(wechatPay(q.p("sn"), amount));
             return ok("plugin=" + str(m, "plugin_id") + "&trade_type=" + q.p("trade_type", "order") + "&sn=" + q.p("sn") + "&amount=" + money(amount));
         });
         s.on("GET", "api/mobile/payment/pay.do", q -> {
@@ -152,7 +153,7 @@ class Orders {
             double money = it == null ? dbl(ord, "order_price") : money(dbl(it, "purchase_price") * num(it, "num"));
             return ok(o("purchase_price", it == null ? null : dbl(it, "purchase_price"), "buy_num", it == null ? null : num(it, "num"),
                     "original_way", m != null && num(m, "is_retrace") == 1 ? "yes" : "no", "return_money", money,
-                    "return_point", it == null ? num(ord, "point") : num(it, "point") * num(it, "num"), "order", view(s, ord)));
+                    "return_point", it == null ? num(ord, "point") : num(it, "point"), "order", view(s, ord)));
         });
         s.on("POST", "api/mobile/aftersale/refund.do", q -> refund(s, q, "RETURN_MONEY"));
         s.on("POST", "api/mobile/aftersale/returned.do", q -> refund(s, q, "RETURN_GOODS"));
@@ -268,7 +269,9 @@ class Orders {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject l : Trade.lines(a, st, true)) {
                 JsonObject it = Trade.line(s, a, l);
-                items.add(pick(it, "product_id", "sku_id", "goods_id", "name", "goods_image", "num", "purchase_price", "price", "specString", "specList", "point"));
+                JsonObject item = pick(it, "product_id", "sku_id", "goods_id", "name", "goods_image", "num", "purchase_price", "price", "specString", "specList");
+                item.addProperty("point", num(it, "point") * num(it, "num")); // the line's points
+                items.add(item);
                 JsonObject p = s.sku(num(l, "product_id"))[1];
                 p.addProperty("quantity", num(p, "quantity") - num(l, "num"));
                 JsonObject g = s.goods(num(l, "goods_id"));
@@ -404,6 +407,16 @@ class Orders {
         return r;
     }
 
+    /** WeChat's app-pay parameters for the sn and amount, as pay.WechatHelper reads them, signed with MD5 as WeChat does. */
+    static String wechatPay(String sn, double amount) {
+        JsonObject p = o("appid", "wxshopstub", "noncestr", Long.toHexString(System.nanoTime()), "package", "Sign=WXPay",
+                "partnerid", "1900000000", "prepayid", "wx" + sn + "x" + Math.round(amount * 100), "timestamp", String.valueOf(now()));
+        StringBuilder signed = new StringBuilder();
+        for (String k : p.keySet()) signed.append(k).append('=').append(str(p, k)).append('&');
+        p.addProperty("sign", pw(signed + "key=shopstub").toUpperCase());
+        return GSON.toJson(p);
+    }
+
     static JsonObject refund(ShopServer s, Req q, String type) {
         Acct a = s.acct(q);
         JsonObject b = q.json();
@@ -418,7 +431,7 @@ class Orders {
             if (b.has("sku_id") && !b.get("sku_id").isJsonNull() && num(b, "sku_id") != 0 && num(b, "sku_id") != num(it, "product_id")) continue;
             int n = b.has("return_num") && !b.get("return_num").isJsonNull() && num(b, "return_num") > 0 ? Math.min(num(b, "return_num"), num(it, "num")) : num(it, "num");
             price += dbl(it, "purchase_price") * n;
-            point += num(it, "point") * n;
+            point += num(it, "point") * n / num(it, "num");
             goods.add(o("goods_id", num(it, "goods_id"), "sku_id", num(it, "product_id"), "goods_name", str(it, "name"),
                     "goods_image", str(it, "goods_image"), "return_num", n, "ship_num", num(it, "num"), "price", dbl(it, "purchase_price")));
         }

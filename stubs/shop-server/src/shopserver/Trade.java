@@ -425,6 +425,11 @@ class Trade {
                     "start_time", num(pm, "start_time"), "end_time", num(pm, "end_time"),
                     "title", String.format("积分兑换：%.2f元+%d嗨劵", dbl(pm, "exchange_money"), num(pm, "exchange_point"))));
         }
+        JsonObject gb = find(s.list("groupbuy_goods"), "goods_id", num(g, "goods_id"));
+        if (gb != null && now() < num(gb, "end_time")) {
+            single.add(o("activity_id", GROUPBUY, "promotion_type", "groupbuy", "is_check", ex != null ? 0 : 1,
+                    "start_time", num(gb, "start_time"), "end_time", num(gb, "end_time"), "title", String.format("团购价：%.2f元", dbl(gb, "price"))));
+        }
         return o("product_id", num(p, "product_id"), "sku_id", num(p, "product_id"), "goods_id", num(g, "goods_id"), "name", str(g, "name"),
                 "goods_name", str(g, "name"), "goods_image", str(g, "image"), "thumbnail", str(g, "image"), "price", price,
                 "purchase_price", price, "original_price", dbl(g, "mktprice"), "num", num(l, "num"), "is_check", num(l, "checked"),
@@ -433,8 +438,8 @@ class Trade {
                 "seller_name", str(s.store(num(g, "store_id")), "store_name"), "single_list", single);
     }
 
-    /** The activity id of the point mall's exchange in the cart. */
-    static final int EXCHANGE = 9001;
+    /** The activity ids of the point mall's exchange and of the group buy in the cart. */
+    static final int EXCHANGE = 9001, GROUPBUY = 9002;
 
     /** The point mall entry a cart line is exchanged by: point mall goods join it unless the member chose another activity. */
     /** One piece's price: the exchange money when bought with points, else a running seckill's or group buy's price, else the sku's. */

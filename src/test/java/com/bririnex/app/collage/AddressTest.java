@@ -74,7 +74,7 @@ public class AddressTest {
         Shop.until(edit::isFinishing);
     }
 
-    /** Taps the region field and picks each level by name in the region picker. */
+    /** Taps the region field, picks each level by name in the region picker, and waits until the field shows them. */
     private static void pickRegion(Activity edit, String... names) {
         // the picker opens once the top level has come from the server
         Shop.until(() -> {
@@ -93,6 +93,9 @@ public class AddressTest {
             levels.performItemClick(Shop.row(levels, i), i, i);
             Shop.until(() -> true);
         }
+        // the pick ends when the server answers that the last level has none below it
+        TextView region = edit.findViewById(R.id.region_tv);
+        Shop.until(() -> region.getText().toString().trim().equals(String.join(" ", names)));
     }
 
     private static int position(ListView list, String name) {

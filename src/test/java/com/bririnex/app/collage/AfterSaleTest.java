@@ -58,12 +58,14 @@ public class AfterSaleTest {
     @Test
     public void returnGoodsThenASecondApplicationIsRefused() {
         Shop.newMember("rg");
-        String sn = Shop.order(201, true);
+        String sn = Shop.order(201, 2, true);
         CancelMoneyParentAcrivity apply = applyFor(sn);
         Shop.tap(Shop.row((ListView) apply.findViewById(R.id.order_lv), 0).findViewById(R.id.returned_btn));
         CancelGoodsActivity goods = Shop.next(apply);
         TextView money = goods.findViewById(R.id.money_et);
         Shop.until(() -> money.getText().length() > 0);
+        // a piece's points: 商务衬衫 gives 199 each
+        assertTrue(Shop.texts(goods.getWindow().getDecorView()).contains("+199嗨劵"));
         Shop.tap(goods.findViewById(R.id.ServiceType_goods_cb));
         fill(goods, 2);
         Shop.tap(goods.findViewById(R.id.submit_btn));

@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +72,11 @@ public class CartTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         Shop.until(() -> true); // taps come a frame apart
         v.findViewById(R.id.right_tv).performClick();
+        Shop.until(() -> true);
+        // nothing ticked in edit mode: a notice, and no loading dialog left over the cart
+        v.findViewById(R.id.delete_rl).performClick();
+        assertEquals("您尚未选择商品！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Shop.until(() -> true);
         v.findViewById(R.id.select_cb).performClick(); // tick all, locally
         v.findViewById(R.id.delete_rl).performClick();

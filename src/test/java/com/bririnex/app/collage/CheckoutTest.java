@@ -14,6 +14,9 @@ import com.bririnex.app.collage.activity.PayShipActivity;
 import com.bririnex.app.collage.activity.PaySucessActivity;
 import com.bririnex.app.collage.activity.PaymentSwitchActivity;
 import com.bririnex.app.collage.net_utils.DataUtils;
+import com.bririnex.app.collage.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,17 @@ public class CheckoutTest {
         cashier.findViewById(R.id.alipay_rl).performClick();
         Shop.until(() -> "用户取消了支付！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(cashier).getNextStartedActivity());
+        // WeChat: the signed request reaches WeChat, whose answer comes back to the pay entry screen
+        try {
+            WXAPIFactory.setTestPayResult(BaseResp.ErrCode.ERR_USER_CANCEL);
+            Shop.until(() -> true);
+            cashier.findViewById(R.id.wechat_rl).performClick();
+            Shop.until(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+            assertTrue(Shop.next(cashier) instanceof WXPayEntryActivity);
+            assertEquals("取消支付！", ShadowToast.getTextOfLatestToast());
+        } finally {
+            WXAPIFactory.setTestPayResult(null);
+        }
         try {
             PayTask.setTestResultStatus("9000");
             Shop.until(() -> true);

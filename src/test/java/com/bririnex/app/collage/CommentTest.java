@@ -46,6 +46,7 @@ public class CommentTest {
         Shop.until(() -> list.getAdapter().getCount() == 1);
         Shop.tap(Shop.row(list, 0).findViewById(R.id.comment_ll));
         CommentActivity comment = Shop.next(waiting);
+        assertEquals("0/10", ((TextView) comment.findViewById(R.id.index)).getText().toString());
         Shop.tap(comment.findViewById(R.id.star_4));
         assertTrue(comment.findViewById(R.id.star_4).isSelected() && !comment.findViewById(R.id.star_5).isSelected());
         ((EditText) comment.findViewById(R.id.content_et)).setText("手机壳很合适");

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Distribution: manager, withdraw password, withdraw way, application, history and detail; referees, their share details and achievement, performance (job 22). */
@@ -84,14 +85,14 @@ public class DistributionTest {
         Shop.until(() -> apply.isFinishing());
         assertEquals(balance - 20, FavoriteTest.call(DataUtils.API_SERVICE.getFenXiaoMoney()).getData(), 0.001);
 
-        // history and its detail
+        // history and its detail: the application is submitted
         Shop.tap(manager, R.id.money_history_person_lay);
         Activity history = Shop.next(manager);
         ListView rows = history.findViewById(R.id.history_list);
-        Shop.until(() -> rows.getCount() == 1 && text(history).contains("20"));
+        Shop.until(() -> rows.getCount() == 1 && text(history).contains("20") && text(history).contains("提交申请"));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity detail = Shop.next(history);
-        Shop.until(() -> text(detail).contains("月结"));
+        Shop.until(() -> text(detail).contains("月结") && text(detail).contains("提交申请"));
     }
 
     @Test
@@ -117,6 +118,7 @@ public class DistributionTest {
         people.performItemClick(people.getChildAt(0), 0, 0);
         Activity achievement = Shop.next(recommend);
         Shop.until(() -> text(achievement).contains("￥"));
+        assertFalse(text(achievement), text(achievement).contains("null"));
         // the member tab's settled row: the performance list
         Shop.tap(home, R.id.alreadyLay);
         Activity performance = Shop.next(home);

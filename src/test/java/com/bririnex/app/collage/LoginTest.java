@@ -2,6 +2,7 @@ package com.bririnex.app.collage;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bririnex.app.collage.activity.ConnectLoginBindActivity;
@@ -30,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Login: password, SMS code, third-party login with its bind or register. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +78,11 @@ public class LoginTest {
     }
 
     @Test
-    public void smsCodeLogin() {
+    public void smsCodeLoginAlsoReloadsTheHomePage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WebView page = home.findViewById(R.id.index_webView);
+        String index = shadowOf(page).getLastLoadedUrl();
+        page.loadUrl("about:blank");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.loginType);
         type(login, R.id.sms_phone, "13800000000");
@@ -89,6 +95,7 @@ public class LoginTest {
         tap(login, R.id.login_click);
         Shop.until(() -> login.isFinishing());
         assertEquals("demo", Application.userMember.getData().getUsername());
+        Shop.until(() -> index.equals(shadowOf(page).getLastLoadedUrl()));
     }
 
     @Test

@@ -190,9 +190,14 @@ public final class Shop {
         }
     }
 
-    /** The logged-in member buys one piece of the sku through the app's address, cart and checkout calls;
-     *  the seller's side then marks it paid and shipped and the member confirms receipt if asked. Returns its sn. */
+    /** The logged-in member buys one piece of the sku, as order(skuid, 1, received). */
     public static String order(int skuid, boolean received) {
+        return order(skuid, 1, received);
+    }
+
+    /** The logged-in member buys num pieces of the sku through the app's address, cart and checkout calls;
+     *  the seller's side then marks it paid and shipped and the member confirms receipt if asked. Returns its sn. */
+    public static String order(int skuid, int num, boolean received) {
         com.bririnex.app.collage.net_utils.ApiService api = com.bririnex.app.collage.net_utils.DataUtils.API_SERVICE;
         java.util.Map<String, String> p = new java.util.HashMap<>();
         p.put("name", "收货人");
@@ -206,7 +211,7 @@ public final class Shop {
         int addr = api.getDeaultAddress().toBlocking().first().getData().getAddr_id();
         p.clear();
         p.put("skuid", "" + skuid);
-        p.put("num", "1");
+        p.put("num", "" + num);
         api.addToCart(p).toBlocking().first();
         p.clear();
         p.put("paymentType", "online");

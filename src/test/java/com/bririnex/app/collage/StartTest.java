@@ -43,7 +43,7 @@ public class StartTest {
 
     @Test
     public void splashGrantsPermissionsThenGuideThenHomeThenAdvertOnLaterStarts() {
-        Activity home = firstStart();
+        Activity home = firstStart(true);
         Shop.until(() -> Shop.texts(home.getWindow().getDecorView()).contains("首页"));
         // the four tabs
         int[] tabs = {R.id.home_lay, R.id.sorts_lay, R.id.cart_lay, R.id.person_lay};
@@ -52,9 +52,10 @@ public class StartTest {
             Shop.until(() -> true);
             assertEquals(i, ((HomeActivity) home).vp.getCurrentItem());
         }
+        print(home);
         // the installed version is the server's: no update offered
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        Activity ad = Shop.next(splash(PackageManager.PERMISSION_GRANTED));
+        Activity ad = print(Shop.next(splash(PackageManager.PERMISSION_GRANTED)));
         assertTrue(ad instanceof AdActivity);
         // the advert counts down, then the home screen comes
         Shop.until(() -> shadowOf(ad).peekNextStartedActivity() != null);
@@ -71,7 +72,7 @@ public class StartTest {
 
     @Test
     public void tappedAdvertOpensItsPageWhoseGoodsOpen() {
-        firstStart();
+        firstStart(false);
         Activity ad = Shop.next(splash(PackageManager.PERMISSION_GRANTED));
         Shop.until(() -> ad.findViewById(R.id.ad_imageview).hasOnClickListeners());
         ad.findViewById(R.id.ad_imageview).performClick();
@@ -90,10 +91,10 @@ public class StartTest {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Activity home = firstStart();
+        Activity home = firstStart(false);
         Shop.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(Shop.texts(offer.getContentView()).contains("当前为最新版本"));
+        assertTrue(Shop.texts(offer.getContentView()).contains("修复已知问题"));
         offer.getContentView().findViewById(R.id.btn_versionupdate_sure).performClick();
         answer(home, PackageManager.PERMISSION_GRANTED);
         // downloaded, the app asks to be allowed to install it
@@ -110,14 +111,25 @@ public class StartTest {
         assertArrayEquals(served.toByteArray(), Files.readAllBytes(apk.toPath()));
     }
 
-    /** First start: splash, guide, home. */
-    private static Activity firstStart() {
-        Activity guide = Shop.next(splash(PackageManager.PERMISSION_GRANTED));
+    /** First start: splash, guide, home; the README's start command prints the splash and the guide. */
+    private static Activity firstStart(boolean print) {
+        Activity load = splash(PackageManager.PERMISSION_GRANTED);
+        Activity guide = Shop.next(load);
         assertTrue(guide instanceof GuideWelcomeActivity);
+        if (print) {
+            print(load);
+            print(guide);
+        }
         guide.findViewById(R.id.guide_start_btn).performClick();
         Activity home = Shop.next(guide);
         assertTrue(home instanceof HomeActivity);
         return home;
+    }
+
+    /** Prints a screen the start reaches and the texts it shows (the README's start command). */
+    private static <T extends Activity> T print(T screen) {
+        System.out.println("== " + screen.getClass().getSimpleName() + ": " + Shop.texts(screen.getWindow().getDecorView()));
+        return screen;
     }
 
     /** The splash after its second, with the person's answer to what it asks for. */

@@ -568,6 +568,7 @@ public class CartFragment extends BaseFragment{
         }
 
         if(ids.size()==0){
+            dismissJavaShopLoad();
             AndroidUtils.show("您尚未选择商品！");
         }else{
             DataUtils.deleteCartGoods(ids, new DataUtils.Get<ToCart>() {

@@ -1,7 +1,10 @@
 package com.bririnex.app.collage.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -45,6 +48,14 @@ public class HomeFragment extends BaseFragment {
 
     private String indexUrl;
     private View root;
+
+    /** The login, register and logout screens broadcast REFRESH_HOME_FRAGMENT. */
+    private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            reload();
+        }
+    };
 
     @Override
     public View initLayout(LayoutInflater inflater) {
@@ -91,6 +102,7 @@ public class HomeFragment extends BaseFragment {
         });
         initWebView();
         EventBus.getDefault().register(this);
+        activity.registerReceiver(refreshReceiver, new IntentFilter("REFRESH_HOME_FRAGMENT"));
     }
 
     private void initWebView() {
@@ -141,10 +153,14 @@ public class HomeFragment extends BaseFragment {
         return HttpUrl.parse(url).newBuilder().scheme(s.scheme()).host(s.host()).port(s.port()).build().toString();
     }
 
-    /** Reloads the page after a login so it shows the member's view. */
+    /** Reloads the page after a login, as the broadcast does, so it shows the member's view. */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onIndexRefresh(IndexRefulshEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
+        reload();
+    }
+
+    private void reload() {
         if (webView != null) {
             webView.loadUrl(indexUrl);
         }
@@ -197,6 +213,7 @@ public class HomeFragment extends BaseFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        activity.unregisterReceiver(refreshReceiver);
         if (webView != null) {
             webView.destroy();
             webView = null;

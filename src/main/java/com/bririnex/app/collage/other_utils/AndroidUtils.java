@@ -115,9 +115,9 @@ public class AndroidUtils {
         return new DecimalFormat("0.00").format(price);
     }
 
-    /** Formats a time in seconds since the epoch. */
+    /** Formats a time in seconds since the epoch; a null pattern gives the date alone. */
     public static String toString(long seconds, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(seconds * 1000));
+        return new SimpleDateFormat(pattern == null ? "yyyy-MM-dd" : pattern, Locale.CHINA).format(new Date(seconds * 1000));
     }
 
     public static int dp2px(Context context, float dp) {
