@@ -425,8 +425,8 @@ class Trade {
                     "start_time", num(pm, "start_time"), "end_time", num(pm, "end_time"),
                     "title", String.format("积分兑换：%.2f元+%d嗨劵", dbl(pm, "exchange_money"), num(pm, "exchange_point"))));
         }
-        JsonObject gb = find(s.list("groupbuy_goods"), "goods_id", num(g, "goods_id"));
-        if (gb != null && now() < num(gb, "end_time")) {
+        JsonObject gb = groupBuy(s, g);
+        if (gb != null) {
             single.add(o("activity_id", GROUPBUY, "promotion_type", "groupbuy", "is_check", ex != null ? 0 : 1,
                     "start_time", num(gb, "start_time"), "end_time", num(gb, "end_time"), "title", String.format("团购价：%.2f元", dbl(gb, "price"))));
         }
@@ -448,8 +448,14 @@ class Trade {
         JsonObject sk = find(s.list("seckill_goods"), "goods_id", num(g, "goods_id"));
         long start = sk == null ? 0 : Catalog.timeLineStart(num(sk, "range_time"));
         if (sk != null && now() >= start && now() < start + 7200) return dbl(sk, "seckill_price");
+        JsonObject gb = groupBuy(s, g);
+        return gb != null ? dbl(gb, "price") : dbl(p, "price");
+    }
+
+    /** The group buy the goods is in while it runs, or null. */
+    static JsonObject groupBuy(ShopServer s, JsonObject g) {
         JsonObject gb = find(s.list("groupbuy_goods"), "goods_id", num(g, "goods_id"));
-        return gb != null && now() < num(gb, "end_time") ? dbl(gb, "price") : dbl(p, "price");
+        return gb != null && now() < num(gb, "end_time") ? gb : null;
     }
 
     static JsonObject exchange(ShopServer s, Acct a, JsonObject l) {
