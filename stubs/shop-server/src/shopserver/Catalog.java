@@ -191,11 +191,11 @@ class Catalog {
             JsonObject gb = find(s.list("groupbuy_goods"), "goods_id", num(g, "goods_id"));
             if (gb != null) d.add("groupBuy", o("price", dbl(gb, "price"), "original_price", dbl(g, "price"), "end_time", num(gb, "end_time")));
             JsonObject sk = find(s.list("seckill_goods"), "goods_id", num(g, "goods_id"));
-            if (sk != null) {
-                long start = timeLineStart(num(sk, "range_time"));
+            if (sk != null && now() < timeLineEnd(s, num(sk, "range_time"))) { // a range that is over gives its goods no seckill
+                long start = timeLineStart(num(sk, "range_time")), end = timeLineEnd(s, num(sk, "range_time"));
                 d.add("seckillGoodsVo", o("goods_id", num(g, "goods_id"), "seckill_price", dbl(sk, "seckill_price"), "original_price", dbl(g, "price"),
                         "seckill_start_time", num(sk, "range_time"), "is_start", now() >= start ? 1 : 0, "remain_quantity", num(sk, "quantity") - num(sk, "sold_quantity"),
-                        "distance_end_time", Math.max(0, start + 7200 - now()), "end_time", start + 7200, "price", dbl(sk, "seckill_price")));
+                        "distance_end_time", Math.max(0, end - now()), "end_time", end, "price", dbl(sk, "seckill_price")));
             }
             JsonObject ex = find(s.list("pointmall_goods"), "goods_id", num(g, "goods_id"));
             if (ex != null) d.add("exchange", o("exchange_point", num(ex, "exchange_point"), "exchange_money", dbl(ex, "exchange_money"), "price", dbl(g, "price")));
@@ -208,10 +208,11 @@ class Catalog {
             a.addProperty("clickcount", num(a, "clickcount") + 1);
             return ok(a);
         });
-        // seckill: today's time line; each range starts at its hour and lasts two hours
+        // seckill: today's running and coming ranges; each runs from its hour until the next range starts
         s.on("GET", "api/mobile/seckill/read-time-line.do", q -> {
             List<JsonObject> r = new ArrayList<>();
             for (JsonElement t : s.arr("seckill_times")) {
+                if (now() >= timeLineEnd(s, t.getAsInt())) continue;
                 long start = timeLineStart(t.getAsInt());
                 r.add(o("time_text", t.getAsInt(), "distance", Math.max(0, start - now()), "start_time", start));
             }
@@ -223,7 +224,7 @@ class Catalog {
                 if (num(sk, "range_time") != q.i("range_time", 0)) continue;
                 JsonObject g = s.goods(num(sk, "goods_id"));
                 r.add(o("goods_id", num(g, "goods_id"), "goods_name", str(g, "name"), "goods_image", str(g, "image"),
-                        "original_price", dbl(g, "price"), "seckill_price", dbl(sk, "seckill_price"), "sold_quantity", num(sk, "sold_quantity"),
+                        "original_price", dbl(g, "price"), "seckill_price", dbl(sk, "seckill_price"), "sold_quantity", num(sk, "quantity"),
                         "sold_num", num(sk, "sold_quantity"), "quantity", num(sk, "quantity"), "range_time", num(sk, "range_time")));
             }
             return ok(page(r, q.i("page", 1), q.i("num", 10)));
@@ -482,6 +483,13 @@ class Catalog {
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         return c.getTimeInMillis() / 1000;
+    }
+
+    /** The end of the seckill range at this hour: the next range's start, the last range's midnight. */
+    static long timeLineEnd(ShopServer s, int hour) {
+        int next = 24;
+        for (JsonElement t : s.arr("seckill_times")) if (t.getAsInt() > hour) next = Math.min(next, t.getAsInt());
+        return timeLineStart(next);
     }
 
     static String link(String call, int id, String text) {

@@ -441,13 +441,12 @@ class Trade {
     /** The activity ids of the point mall's exchange and of the group buy in the cart. */
     static final int EXCHANGE = 9001, GROUPBUY = 9002;
 
-    /** The point mall entry a cart line is exchanged by: point mall goods join it unless the member chose another activity. */
     /** One piece's price: the exchange money when bought with points, else a running seckill's or group buy's price, else the sku's. */
     static double unitPrice(ShopServer s, JsonObject ex, JsonObject g, JsonObject p) {
         if (ex != null) return dbl(ex, "exchange_money");
         JsonObject sk = find(s.list("seckill_goods"), "goods_id", num(g, "goods_id"));
         long start = sk == null ? 0 : Catalog.timeLineStart(num(sk, "range_time"));
-        if (sk != null && now() >= start && now() < start + 7200) return dbl(sk, "seckill_price");
+        if (sk != null && now() >= start && now() < Catalog.timeLineEnd(s, num(sk, "range_time"))) return dbl(sk, "seckill_price");
         JsonObject gb = groupBuy(s, g);
         return gb != null ? dbl(gb, "price") : dbl(p, "price");
     }
@@ -458,6 +457,7 @@ class Trade {
         return gb != null && now() < num(gb, "end_time") ? gb : null;
     }
 
+    /** The point mall entry a cart line is exchanged by: point mall goods join it unless the member chose another activity. */
     static JsonObject exchange(ShopServer s, Acct a, JsonObject l) {
         Integer chosen = a.cartPromotions.get(String.valueOf(num(l, "product_id")));
         return chosen == null || chosen == EXCHANGE ? find(s.list("pointmall_goods"), "goods_id", num(l, "goods_id")) : null;
