@@ -59,14 +59,7 @@ public class PromotionTest {
             Activity cart = Shop.next(goods);
             View v = cart.getWindow().getDecorView();
             Shop.until(() -> Shop.texts(v).contains("铁观音") && Shop.texts(v).contains("合计:￥128.00"));
-            Shop.tap(v.findViewById(R.id.tv_checkout));
-            Shop.until(() -> shadowOf(cart).peekNextStartedActivity() != null);
-            Activity confirm = Shop.next(cart);
-            Shop.until(() -> Shop.texts(confirm.getWindow().getDecorView()).contains("张三") && Shop.texts(confirm.getWindow().getDecorView()).contains("128.00"));
-            Shop.tap(confirm.findViewById(R.id.submitOrder_btn));
-            Shop.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-            Activity cashier = Shop.next(confirm);
-            Shop.until(() -> Shop.texts(cashier.getWindow().getDecorView()).contains("128.00元"));
+            orderedAt(cart, "128.00");
 
             // once the 12:00 range starts, the 8:00 one leaves the time line and its goods lose the seckill
             hourIs(13);
@@ -85,6 +78,18 @@ public class PromotionTest {
     private static void hourIs(int hour) {
         int offset = (hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 24) % 24;
         TimeZone.setDefault(new SimpleTimeZone((offset > 12 ? offset - 24 : offset) * 3600000, "hour" + hour));
+    }
+
+    /** Checks the cart out to 张三 and sees the amount in the order and its cashier. */
+    private static void orderedAt(Activity cart, String amount) {
+        Shop.tap(cart.findViewById(R.id.tv_checkout));
+        Shop.until(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Activity confirm = Shop.next(cart);
+        Shop.until(() -> Shop.texts(confirm.getWindow().getDecorView()).contains("张三") && Shop.texts(confirm.getWindow().getDecorView()).contains(amount));
+        Shop.tap(confirm.findViewById(R.id.submitOrder_btn));
+        Shop.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Activity cashier = Shop.next(confirm);
+        Shop.until(() -> Shop.texts(cashier.getWindow().getDecorView()).contains(amount + "元"));
     }
 
     private static String text(View screen, int id) {
@@ -130,13 +135,6 @@ public class PromotionTest {
         choices.performItemClick(Shop.row(choices, 1), 1, 1);
         Shop.until(() -> Shop.texts(v).contains("团购价：329.00元") && Shop.texts(v).contains("合计:￥329.00"));
         // the order and its cashier take that price
-        Shop.tap(v.findViewById(R.id.tv_checkout));
-        Shop.until(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        Activity confirm = Shop.next(cart);
-        Shop.until(() -> Shop.texts(confirm.getWindow().getDecorView()).contains("张三") && Shop.texts(confirm.getWindow().getDecorView()).contains("329.00"));
-        Shop.tap(confirm.findViewById(R.id.submitOrder_btn));
-        Shop.until(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Activity cashier = Shop.next(confirm);
-        Shop.until(() -> Shop.texts(cashier.getWindow().getDecorView()).contains("329.00元"));
+        orderedAt(cart, "329.00");
     }
 }
