@@ -191,8 +191,9 @@ class Catalog {
             JsonObject gb = find(s.list("groupbuy_goods"), "goods_id", num(g, "goods_id"));
             if (gb != null) d.add("groupBuy", o("price", dbl(gb, "price"), "original_price", dbl(g, "price"), "end_time", num(gb, "end_time")));
             JsonObject sk = find(s.list("seckill_goods"), "goods_id", num(g, "goods_id"));
-            if (sk != null && now() < timeLineEnd(s, num(sk, "range_time"))) { // a range that is over gives its goods no seckill
-                long start = timeLineStart(num(sk, "range_time")), end = timeLineEnd(s, num(sk, "range_time"));
+            long end = sk == null ? 0 : timeLineEnd(s, num(sk, "range_time"));
+            if (now() < end) { // a range that is over gives its goods no seckill
+                long start = timeLineStart(num(sk, "range_time"));
                 d.add("seckillGoodsVo", o("goods_id", num(g, "goods_id"), "seckill_price", dbl(sk, "seckill_price"), "original_price", dbl(g, "price"),
                         "seckill_start_time", num(sk, "range_time"), "is_start", now() >= start ? 1 : 0, "remain_quantity", num(sk, "quantity") - num(sk, "sold_quantity"),
                         "distance_end_time", Math.max(0, end - now()), "end_time", end, "price", dbl(sk, "seckill_price")));
