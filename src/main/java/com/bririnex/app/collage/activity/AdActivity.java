@@ -264,6 +264,7 @@ public class AdActivity extends BaseActivity {
 
             @Override
             public void Errors(Throwable e) {
+                skip();
             }
         });
     }
@@ -274,6 +275,9 @@ public class AdActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         unbindDrawables(viewPager);
         datas = null;
         imageViews = null;
