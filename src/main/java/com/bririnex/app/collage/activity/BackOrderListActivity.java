@@ -95,6 +95,7 @@ public class BackOrderListActivity extends BaseActivity{
             @Override
             public void Success(BackOrderModel backOrderModel) {
                 javashopLoadDismiss();
+                if (orderList == null || adapter == null) return;
                 orderList.addAll(backOrderModel.getData());
                 adapter.notifyDataSetChanged();
                 if(orderList.size()>0){
