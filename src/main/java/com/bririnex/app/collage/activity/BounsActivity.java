@@ -137,6 +137,9 @@ public class BounsActivity extends BaseActivity implements OnLoadMoreListener, O
                 // The dialog is dismissed on both success and error paths, so every request shows
                 // and hides its own dialog.
                 mLoadDialog.dismiss();
+                if (list == null || adapter == null) {
+                    return;
+                }
 
                 // Page 1 means a fresh load, so old rows are dropped and a previous no-more-data
                 // state is cleared before new rows are added.
@@ -188,6 +191,14 @@ public class BounsActivity extends BaseActivity implements OnLoadMoreListener, O
             @Override
             public void Errors(Throwable throwable) {
                 mLoadDialog.dismiss();
+                if (list == null || bounsResoufh == null) {
+                    return;
+                }
+                bounsResoufh.finishRefresh();
+                bounsResoufh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 toastL(throwable.getMessage());
             }
         });
@@ -257,6 +268,7 @@ public class BounsActivity extends BaseActivity implements OnLoadMoreListener, O
                             // The adapter is told the new type before loading, so rows are drawn
                             // for that tab.
                             adapter.type = type;
+                            adapter.notifyDataSetChanged();
                             loadData();
                         } else {
                             tvs[j].setTextColor(Color.parseColor("#343434"));
