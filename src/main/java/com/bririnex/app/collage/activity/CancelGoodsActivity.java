@@ -37,6 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observer;
+import rx.Subscription;
 
 public class CancelGoodsActivity extends BaseActivity {
 
@@ -103,6 +104,7 @@ public class CancelGoodsActivity extends BaseActivity {
     private String reason = "";
     private RefundInfo refundInfo;
     private List<CartModel.ProductListBean> goodsList;
+    private Subscription refundInfoSubscription;
 
     @OnClick(R.id.back_iv) void back() {
         popActivity();
@@ -138,7 +140,7 @@ public class CancelGoodsActivity extends BaseActivity {
         if (skuId == null) {
             findViewById(R.id.cancel_goods_lay).setVisibility(View.GONE);
         }
-        DataUtils.API_SERVICE.getRefundInfo(orderSn, skuId).compose(RxSchedulers.<RestfulShell<RefundInfo>>defaultSchedulers())
+        refundInfoSubscription = DataUtils.API_SERVICE.getRefundInfo(orderSn, skuId).compose(RxSchedulers.<RestfulShell<RefundInfo>>defaultSchedulers())
                 .subscribe(new Observer<RestfulShell<RefundInfo>>() {
 
                     @Override public void onCompleted() {
@@ -146,12 +148,12 @@ public class CancelGoodsActivity extends BaseActivity {
                     }
 
                     @Override public void onError(Throwable e) {
-
+                        AndroidUtils.show(e.getMessage());
+                        popActivity();
                     }
 
                     // Every later use of refundInfo, goodsList and the item-row fields depends on
-                    // this callback having run. Errors are dropped in onError, and in that case
-                    // those fields stay null.
+                    // this callback having run. On an error onError closes the screen instead.
                     @Override public void onNext(RestfulShell<RefundInfo> result) {
                         refundInfo = result.getData();
                         goodsList = refundInfo.getOrder().getProductList();
@@ -187,8 +189,8 @@ public class CancelGoodsActivity extends BaseActivity {
     }
 
     /**
-     * This adds one row to goodsll for each product. When a sku id is set, the loop stops at the
-     * first product whose id does not match it.
+     * This adds one row to goodsll for each product. When a sku id is set, the loop skips every
+     * product whose id does not match it.
      */
     public void initViewOper() {
         Iterator<CartModel.ProductListBean> productIterator = this.goodsList.iterator();
@@ -197,7 +199,7 @@ public class CancelGoodsActivity extends BaseActivity {
             // The comparison uses != between an int getter and a boxed Integer. Because the getter
             // returns a primitive, Java unboxes the Integer and compares the numbers by value.
             if (skuId != null && product.getProduct_id() != Integer.valueOf(skuId))
-                break;
+                continue;
             View view = getLayoutInflater().inflate(R.layout.cancelgoods_item, null);
             CheckBox check = (CheckBox) view.findViewById(R.id.select_cb);
             check.setChecked(true);
@@ -318,6 +320,9 @@ public class CancelGoodsActivity extends BaseActivity {
     @Override protected void onDestroy() {
         reasonAdapter = null;
         goodsList = null;
+        if (refundInfoSubscription != null) {
+            refundInfoSubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
         // This unregisters even though no register call appears here. It depends on the base class
         // or EventBus tolerating that.
