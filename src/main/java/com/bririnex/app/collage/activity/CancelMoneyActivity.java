@@ -30,6 +30,7 @@ import com.bririnex.app.collage.view.MyDialog;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observer;
+import rx.Subscription;
 
 public class CancelMoneyActivity extends BaseActivity {
 
@@ -81,6 +82,8 @@ public class CancelMoneyActivity extends BaseActivity {
 
 
     private RefundInfo refundInfo;
+
+    private Subscription refundInfoSubscription;
 
     private final String  WECHAT = "WECHAT";
 
@@ -246,7 +249,7 @@ public class CancelMoneyActivity extends BaseActivity {
         /**
          * 订单退款信息
          */
-        DataUtils.API_SERVICE.getRefundInfo(orderSn,skuId).compose(RxSchedulers.<RestfulShell<RefundInfo>>defaultSchedulers())
+        refundInfoSubscription = DataUtils.API_SERVICE.getRefundInfo(orderSn,skuId).compose(RxSchedulers.<RestfulShell<RefundInfo>>defaultSchedulers())
 
                 .subscribe(new Observer<RestfulShell<RefundInfo>>() {
 
@@ -257,7 +260,8 @@ public class CancelMoneyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                toastL(e.getMessage());
+                isCanOriginal(false);
             }
 
             @Override
@@ -307,6 +311,9 @@ public class CancelMoneyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         reasonAdapter_0 = null;
+        if (refundInfoSubscription != null) {
+            refundInfoSubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
         // Unregistering requires that the activity was registered with EventBus, otherwise
         // EventBus throws when this runs.
