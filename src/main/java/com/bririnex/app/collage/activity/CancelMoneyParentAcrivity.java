@@ -120,6 +120,9 @@ public class CancelMoneyParentAcrivity extends BaseActivity{
             @Override
             public void Success(Order result) {
                 javashopLoadDismiss();
+                if (adapter == null) {
+                    return;
+                }
                 order = result.getData();
                 itemList=result.getData().getProductList();
                 // The adapter's fields are set directly, since the itemList handed to its
@@ -168,6 +171,9 @@ public class CancelMoneyParentAcrivity extends BaseActivity{
      * 申请退货
      */
     public void returned(){
+        if (order == null) {
+            return;
+        }
         Intent intent=new Intent(this,CancelGoodsActivity.class);
         // The price is stored as a string, and the order sn under the key CancelGoodsActivity
         // reads; order is dereferenced here, so this needs a finished load.
