@@ -32,6 +32,10 @@ public class CartActivity extends BaseTransparentActivity {
   }
 
   public void initDatas(){
+    if (getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof CartFragment){
+      cartFragment=(CartFragment) getSupportFragmentManager().findFragmentById(R.id.main_frame);
+      return;
+    }
     if (cartFragment==null){
       cartFragment=new CartFragment();
     }
