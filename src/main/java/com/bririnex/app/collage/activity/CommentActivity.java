@@ -298,8 +298,8 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Fields are cleared before unbinding, so callbacks that arrive after destruction, such as
-        // a late upload result, meet null lists.
+        // Fields are cleared before unbinding, so callbacks that arrive after destruction and read
+        // these fields meet null lists.
         starImageViewList = null;
         images_ll = null;
         textWatcher = null;
@@ -373,6 +373,8 @@ public class CommentActivity extends BaseActivity {
         }
         goodsComment.setContent(content);
 
+        final ArrayList<String> paths = pashs;
+        final WaitComment.DataBean.ProductListBean goodsBean = mGoodsBean;
         final MyDialog dialog = AndroidUtils.createLoadingDialog(this);
         dialog.show();
         DataUtils.postComment(goodsComment, images, new DataUtils.Get<ToCart>() {
@@ -390,13 +392,13 @@ public class CommentActivity extends BaseActivity {
                 // the plain PostCommentEvent only reaches those already registered.
                 EventBus.getDefault().postSticky(new ConfirmOrderEvent(true));
                 // 删除图片
-                if (pashs.size() > 0) {
-                    for (int i = 0;i<pashs.size(); i++) {
-                        File file = new File(pashs.get(i));
+                if (paths.size() > 0) {
+                    for (int i = 0;i<paths.size(); i++) {
+                        File file = new File(paths.get(i));
                         file.delete();
                     }
                 }
-                EventBus.getDefault().post(new PostCommentEvent(mGoodsBean));
+                EventBus.getDefault().post(new PostCommentEvent(goodsBean));
                 popActivity();
             }
         });
