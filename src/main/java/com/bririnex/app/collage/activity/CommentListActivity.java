@@ -88,6 +88,9 @@ public class CommentListActivity extends BaseActivity {
             @Override
             public void Success(WaitComment data) {
                 loadDialog.dismiss();
+                if (goodsList == null || adapter == null) {
+                    return;
+                }
 
                 for (WaitComment.DataBean dataBean : data.getData()) {
                     goodsList.addAll(dataBean.getProductList());
@@ -135,6 +138,9 @@ public class CommentListActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (goodsList == null) {
+                            return;
+                        }
                         page = 1;
                         goodsList.clear();
                         loadData();
@@ -149,6 +155,9 @@ public class CommentListActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (goodsList == null) {
+                            return;
+                        }
                         page++;
                         loadData();
                         resush.finishLoadmore();
