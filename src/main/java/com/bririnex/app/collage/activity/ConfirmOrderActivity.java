@@ -484,7 +484,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 DataUtils.getCartCount(new DataUtils.Get<ToCart>() {
                     @Override
                     public void Errors(Throwable e) {
-
+                        Success(null);
                     }
 
                     @Override
@@ -496,7 +496,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                             CheckoutModel checkoutModel = new Gson().fromJson(new Gson().toJson(data.getData()), CheckoutModel.class);
                             // Sticky events are used so screens created later still receive the
                             // new cart count and the refresh flags.
-                            EventBus.getDefault().postSticky(new CartSumEvent(toCart.getCount()));
+                            if (toCart != null) {
+                                EventBus.getDefault().postSticky(new CartSumEvent(toCart.getCount()));
+                            }
                             EventBus.getDefault().postSticky(new ConfirmOrderEvent(true));
                             EventBus.getDefault().postSticky(new CartUpdataEvent(true));
                             // Methods 3 and 2, or a total of 0, need no online payment and go
