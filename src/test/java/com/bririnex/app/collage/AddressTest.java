@@ -78,12 +78,9 @@ public class AddressTest {
     private static void pickRegion(Activity edit, String... names) {
         // the picker opens once the top level has come from the server
         Shop.until(() -> {
-            try {
-                Shop.tap(edit.findViewById(R.id.region_tv));
-                return true;
-            } catch (NullPointerException notYet) {
-                return false;
-            }
+            Shop.tap(edit.findViewById(R.id.region_tv));
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && find(shown.getWindow().getDecorView()) != null;
         });
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView levels = find(picker.getWindow().getDecorView());

@@ -65,7 +65,7 @@ public class EditAddressActivity extends BaseActivity {
     private CityBean.DataBean PreData, CityData, RagionData, TownData;
     /**
      * Top-level region list loaded once in initPicker; it stays null until that request succeeds,
-     * so tapping the region field before then fails.
+     * so tapping the region field before then does nothing.
      */
     private CityBean Addressdata;
 
@@ -227,7 +227,10 @@ public class EditAddressActivity extends BaseActivity {
         region_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Shows the preloaded top level; Addressdata must already be loaded.
+                // Shows the preloaded top level; nothing happens until it has arrived.
+                if (Addressdata == null) {
+                    return;
+                }
                 districtSelector.show(Addressdata.getData());
             }
         });
