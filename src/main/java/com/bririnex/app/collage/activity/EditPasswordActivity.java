@@ -99,11 +99,12 @@ public class EditPasswordActivity extends BaseActivity {
                 @Override
                 public void Success(ToCart result) {
                     // After the change succeeds the session is logged out. If logout fails,
-                    // nothing happens and the loading dialog is left showing.
+                    // the loading dialog is dismissed and the error is shown.
                     DataUtils.logOut(new DataUtils.Get<String>() {
                         @Override
                         public void Errors(Throwable throwable) {
-
+                            loadingDialog.dismiss();
+                            toastL(throwable.getMessage());
                         }
 
                         @Override
