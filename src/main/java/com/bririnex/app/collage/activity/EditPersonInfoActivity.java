@@ -87,7 +87,7 @@ public class EditPersonInfoActivity extends BaseActivity {
     private void initPicker() {
         districktselectorview();
         // Id 0 loads the top-level list. Until it arrives, Addressdata stays null, and
-        // selectRegion dereferences it.
+        // selectRegion does nothing.
         DataUtils.getCityData(0, new DataUtils.Get<CityBean>() {
             @Override
             public void Errors(Throwable e) {
@@ -209,6 +209,9 @@ public class EditPersonInfoActivity extends BaseActivity {
 
             @Override
             public void Success(Member memberResponse) {
+                if (PreData == null) {
+                    return;
+                }
                 EditPersonInfoActivity.this.member = memberResponse.getData();
                 //地址加载reigon_id
                 PreData.setLocal_name(memberResponse.getData().getProvince());
@@ -288,6 +291,9 @@ public class EditPersonInfoActivity extends BaseActivity {
         String zip = zipcode_et.getText().toString().trim();
         String mobile = mobile_et.getText().toString().trim();
         String tel = tel_et.getText().toString().trim();
+        if (member == null) {
+            return;
+        }
         if (AndroidUtils.isEmpty(name)) {
             AndroidUtils.show("真实姓名不能为空！");
         } else if (member.getSex() <= 0 || member.getSex() > 2) {
@@ -349,6 +355,9 @@ public class EditPersonInfoActivity extends BaseActivity {
             public void onTimeSelect(Date date) {
                 // The chosen date is stored as seconds since the epoch, the same unit as the
                 // loaded birthday.
+                if (EditPersonInfoActivity.this.member == null) {
+                    return;
+                }
                 EditPersonInfoActivity.this.member.setBirthday(date.getTime() / 1000);
                 birthday_tv.setText(AndroidUtils.toString(EditPersonInfoActivity.this.member.getBirthday(), "yyyy-MM-dd"));
             }
@@ -358,6 +367,9 @@ public class EditPersonInfoActivity extends BaseActivity {
 
     @OnClick(R.id.province_rl)
     void selectRegion() {
+        if (Addressdata == null) {
+            return;
+        }
         districtSelector.show(Addressdata.getData());
     }
 }
