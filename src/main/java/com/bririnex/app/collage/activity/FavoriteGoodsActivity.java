@@ -120,11 +120,16 @@ public class FavoriteGoodsActivity extends BaseActivity implements OnLoadMoreLis
             public void Errors(Throwable e) {
                 dialog.dismiss();
                 toastL(e.getMessage());
+                if (favoriteList != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void Success(Favorite favorite) {
                 dialog.dismiss();
+                if (favoriteList == null) return;
                 // A first-page result ends the refresh and re-arms load-more, which an earlier
                 // empty page may have marked exhausted.
                 if (page == 1) {
@@ -134,15 +139,15 @@ public class FavoriteGoodsActivity extends BaseActivity implements OnLoadMoreLis
                 }
                 // Fewer than 4 items is treated as the last page, so load-more is switched off. A
                 // page of 4 or more keeps it enabled.
-                if (favorite.getData().size() >= 4) {
+                if (favorite.getData() != null && favorite.getData().size() >= 4) {
                     refreshLayout.setEnableLoadMore(true);
                 } else {
                     refreshLayout.setEnableLoadMore(false);
                 }
 
-                // An empty page marks the end and appends nothing. A null data list fails the
-                // first check and reaches addAll.
-                if (favorite.getData() != null && favorite.getData().size() == 0) {
+                // An empty page marks the end and appends nothing. A null data list is treated
+                // as an empty page.
+                if (favorite.getData() == null || favorite.getData().size() == 0) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
@@ -177,6 +182,7 @@ public class FavoriteGoodsActivity extends BaseActivity implements OnLoadMoreLis
             @Override
             public void Success(ToCart toCart) {
                 dialog.dismiss();
+                if (favoriteList == null) return;
                 favoriteList.remove(dataBean);
                 adapter.notifyDataSetChanged();
                 // Sticky, so a subscriber registered later still receives the change.
@@ -242,6 +248,7 @@ public class FavoriteGoodsActivity extends BaseActivity implements OnLoadMoreLis
                                     .subscribe(new BrokerSubscriber<Object>() {
                                         @Override
                                         public void _onSuccess(Object result) {
+                                            if (favoriteList == null) return;
                                             right_tv.setText("管理");
                                             adapter.setIsShow(0);
                                             for (Favorite.DataBean ftc : favoriteList) {
@@ -339,7 +346,7 @@ public class FavoriteGoodsActivity extends BaseActivity implements OnLoadMoreLis
     @Override
     protected void onDestroy() {
         unbindDrawables(favorite_prlv);
-        // Nulling the list means any request completing after destroy throws inside its callback.
+        // Nulling the list marks the screen destroyed, so callbacks completing later return early.
         favoriteList = null;
         activity = null;
         ButterKnife.unbind(this);
