@@ -83,12 +83,23 @@ public class FavoriteGoodsBeSmilarActivity extends BaseActivity implements OnLoa
             @Override
             public void Errors(Throwable e) {
                 dialog.dismiss();
+                if (favoriteList == null) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 toastL(e.getMessage());
             }
 
             @Override
             public void Success(Favorite favorite) {
                 dialog.dismiss();
+                if (favoriteList == null) {
+                    return;
+                }
                 // Page 1 means a first load or a pull to refresh: old rows are dropped and the
                 // no-more-data flag set by an earlier empty page is cleared.
                 if (page == 1) {
@@ -97,17 +108,16 @@ public class FavoriteGoodsBeSmilarActivity extends BaseActivity implements OnLoa
                     refreshLayout.setNoMoreData(false);
                 }
                 // Load more stays enabled only while a page returns at least 4 items; a shorter
-                // page is taken as the last one. This line reads the data size before the null
-                // check below, so a null list fails here first.
-                if (favorite.getData().size() >= 4) {
+                // page is taken as the last one. A null list counts as a short page.
+                if (favorite.getData() != null && favorite.getData().size() >= 4) {
                     refreshLayout.setEnableLoadMore(true);
                 } else {
                     refreshLayout.setEnableLoadMore(false);
                 }
 
-                // An empty page ends paging with "no more data"; any other page is appended, so
-                // later pages grow the list in order.
-                if (favorite.getData() != null && favorite.getData().size() == 0) {
+                // An empty or missing page ends paging with "no more data"; any other page is
+                // appended, so later pages grow the list in order.
+                if (favorite.getData() == null || favorite.getData().size() == 0) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
@@ -193,8 +203,8 @@ public class FavoriteGoodsBeSmilarActivity extends BaseActivity implements OnLoa
     }
 
     /**
-     * The list and views are cleared before super, so any callback arriving after this point would
-     * find null fields.
+     * The list and views are cleared before super; a load callback arriving after this finds the
+     * list null and returns.
      */
     @Override
     protected void onDestroy() {
@@ -209,7 +219,7 @@ public class FavoriteGoodsBeSmilarActivity extends BaseActivity implements OnLoa
 
 
     /**
-     * Each load more asks for the next page; the counter is not rolled back if the request fails.
+     * Each load more asks for the next page; a failed request steps the counter back.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
