@@ -81,12 +81,23 @@ public class FavoriteGoodsSearchActivity extends BaseActivity implements OnLoadM
         DataUtils.getFavoriteGoodsList(page, name, new DataUtils.Get<Favorite>() {
             @Override
             public void Errors(Throwable e) {
+                if (favoriteList == null) {
+                    return;
+                }
                 dialog.dismiss();
                 toastL(e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void Success(Favorite favorite) {
+                if (favoriteList == null) {
+                    return;
+                }
                 dialog.dismiss();
                 // Page 1 means a first load or a refresh: old rows are dropped and the
                 // no-more-data flag is reset.
@@ -96,9 +107,8 @@ public class FavoriteGoodsSearchActivity extends BaseActivity implements OnLoadM
                     refreshLayout.setNoMoreData(false);
                 }
                 // Load more stays enabled only while a page returns at least 4 items; a shorter
-                // page is taken as the last one. The size is read before the null check below, so
-                // a null list fails here first.
-                if (favorite.getData().size() >= 4) {
+                // page is taken as the last one. A null list counts as a short page.
+                if (favorite.getData() != null && favorite.getData().size() >= 4) {
                     refreshLayout.setEnableLoadMore(true);
                 } else {
                     refreshLayout.setEnableLoadMore(false);
@@ -106,7 +116,7 @@ public class FavoriteGoodsSearchActivity extends BaseActivity implements OnLoadM
 
                 // An empty page ends paging with "no more data"; any other page is appended in
                 // order.
-                if (favorite.getData() != null && favorite.getData().size() == 0) {
+                if (favorite.getData() == null || favorite.getData().size() == 0) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
@@ -191,8 +201,8 @@ public class FavoriteGoodsSearchActivity extends BaseActivity implements OnLoadM
     }
 
     /**
-     * Fields are nulled before super, so a callback landing after this would find null views and
-     * list.
+     * Fields are nulled before super; a load callback landing after this finds the list null and
+     * returns.
      */
     @Override
     protected void onDestroy() {
@@ -207,7 +217,7 @@ public class FavoriteGoodsSearchActivity extends BaseActivity implements OnLoadM
 
 
     /**
-     * Each load more advances the page; a failed request still leaves the counter advanced.
+     * Each load more advances the page; a failed request steps the counter back.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
