@@ -133,9 +133,11 @@ class FenXiaoAchievementActivity:BaseActivity(){
             textView==order->{
 
 
-                // Throws a NullPointerException if current is still null, so the order tab can
+                // Nothing is requested while current is still null, so the order tab can
                 // only load once the performance request has set current.
-                register(DataUtils.API_SERVICE.getFenXiaoOrderWithMe(current?.sn,current?.bill_id!!)
+                val billId = current?.bill_id
+                if (billId == null) { javashopLoadDismiss(); return }
+                register(DataUtils.API_SERVICE.getFenXiaoOrderWithMe(current?.sn,billId)
                         .compose(RxSchedulers.defaultSchedulers())
                         .subscribe(object :Observer<FenXiaoOrderWithMe>{
                             override fun onCompleted() {
@@ -165,8 +167,10 @@ class FenXiaoAchievementActivity:BaseActivity(){
             //与会员相关的退货单
             textView==refund->{
 
-                // Like the order request, this needs a non-null current, or it throws on bill_id.
-                register(DataUtils.API_SERVICE.getFenXiaoReturnOrderWithMe(current?.sn,current?.bill_id!!)
+                // Like the order request, nothing is requested while current is still null.
+                val refundBillId = current?.bill_id
+                if (refundBillId == null) { javashopLoadDismiss(); return }
+                register(DataUtils.API_SERVICE.getFenXiaoReturnOrderWithMe(current?.sn,refundBillId)
                         .compose(RxSchedulers.defaultSchedulers())
                         .subscribe(object :Observer<FenXiaoOrderWithMe>{
                             override fun onCompleted() {
@@ -236,7 +240,7 @@ class FenXiaoAchievementActivity:BaseActivity(){
             override fun onCompleted() {
                 // The order tab is opened on completion, on error and in onNext, so it can load
                 // more than once per start. When the request fails, current stays unset and the
-                // order load then throws.
+                // order tab loads nothing.
                 click(order)
 
             }
