@@ -36,8 +36,8 @@ class FenXiaoHistoryActivity:BaseActivity() {
         refreshView.setEnableLoadmore(true)
         refreshView.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
-                // page is advanced before the request and is not rolled back on error or an empty
-                // result, so the next load-more asks for the page after it.
+                // page is advanced before the request and is rolled back on error but not on an
+                // empty result, so after an empty result the next load-more asks for the page after it.
                 page++
                 loadData()
             }
@@ -88,6 +88,9 @@ class FenXiaoHistoryActivity:BaseActivity() {
                     // Ends the spinner and any pull gesture so the user can try again.
                     override fun onError(e: Throwable?) {
                         javashopLoadDismiss()
+                        if(page>1){
+                            page--
+                        }
                         finshLoad()
                         toastL("加载失败,请重试")
                     }
