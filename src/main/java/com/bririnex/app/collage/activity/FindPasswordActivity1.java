@@ -115,6 +115,7 @@ public class FindPasswordActivity1 extends BaseActivity implements TextWatcher {
                 }
             });
         }
+        registerReceiver(broadcastReceiver, new IntentFilter("FIND_PASSWORD_CLOSE"));
     }
 
     /**
@@ -158,23 +159,21 @@ public class FindPasswordActivity1 extends BaseActivity implements TextWatcher {
     }
 
     /**
-     * A "FIND_PASSWORD_CLOSE" broadcast closes this screen. The receiver unregisters itself before
-     * finishing, since it is registered again on every onResume.
+     * A "FIND_PASSWORD_CLOSE" broadcast closes this screen. The receiver is registered once at
+     * start and unregistered at destroy, so it also works while this screen lies under the later
+     * steps.
      */
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            unregisterReceiver(this);
             finish(); // this screen (Robolectric hands receivers the base context, not the activity)
         }
     };
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("FIND_PASSWORD_CLOSE");
-        registerReceiver(broadcastReceiver, intentFilter);
+    protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -245,7 +244,7 @@ public class FindPasswordActivity1 extends BaseActivity implements TextWatcher {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toastL("验证码加载失败");
                     }
 
                     @Override
