@@ -209,6 +209,9 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshListener
             @Override
             public void Errors(Throwable e) {
                 javashopLoadDismiss();
+                if (page > 1) {
+                    page--;
+                }
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
             }
