@@ -76,7 +76,7 @@ public class ImageCommentActivity extends Activity {
     private ImageView[] ims=new ImageView[5];
     private void dismissDialog() {
 
-        if (dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
