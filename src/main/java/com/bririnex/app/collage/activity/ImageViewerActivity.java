@@ -77,9 +77,8 @@ public class ImageViewerActivity extends Activity {
 			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			return;
 		}
-		// Only the first path is checked. When it contains "http", the download button is shown
-		// and the starting index is read; otherwise the button is hidden, the index is not read,
-		// and the position keeps its previous static value.
+		// Only the first path is checked. When it contains "http", the download button is shown;
+		// otherwise the button is hidden. The starting index is read in both cases.
 		if(imagePathList.get(0).contains("http")){
 			download.setVisibility(View.VISIBLE);
 			// getInt returns 0 when "imageIndex" is absent.
@@ -98,6 +97,7 @@ public class ImageViewerActivity extends Activity {
 			});
 		}else{
 			download.setVisibility(View.GONE);
+			currentViewPosition = extras.getInt("imageIndex");
 		}
 	}
 
