@@ -82,6 +82,7 @@ public class IndexWebViewActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
+            if (myDialog != null) myDialog.dismiss();
             myDialog = AndroidUtils.createLoadingDialog(IndexWebViewActivity.this);
             myDialog.show();
         }
