@@ -184,7 +184,7 @@ public class InvoiceActivity extends BaseActivity {
                 } else {//无id则为最后一条数据
                     receiptModel = result.getData().getReceiptList().get(result.getData().getReceiptList().size() - 1);
                 }
-                if (receipt.getType() == 2) {
+                if (receipt.getType() == 2 && null != receiptModel) {
                     receipt.setContent(receiptModel.getContent());
                     receipt.setTitle(receiptModel.getTitle());
                     receipt.setType(receiptModel.getType());
@@ -319,14 +319,14 @@ public class InvoiceActivity extends BaseActivity {
                 if (radioButton.getTag().toString().equals("0") || radioButton.getTag().toString().equals("1")) {
                     commit();
                 } else {
-                    if (null != selectReceipt && selectReceipt.getContent().equals(currentContent_tv.getText().toString()) && selectReceipt.getTitle().equals(title_et.getText().toString()) && selectReceipt.getDuty().equals(number_et.getText().toString())) {
+                    if (null != selectReceipt && selectReceipt.getContent().equals(currentContent_tv == null ? "" : currentContent_tv.getText().toString()) && selectReceipt.getTitle().equals(title_et.getText().toString()) && selectReceipt.getDuty().equals(number_et.getText().toString())) {
                         commit();
                         Log.e("Receipt", "未操作！");
                     } else {
                         javashopLoadShow();
                         DataUtils.addReceipte(
                                 title_et.getText().toString().trim(),
-                                currentContent_tv.getText().toString(),
+                                currentContent_tv == null ? "" : currentContent_tv.getText().toString(),
                                 number_et.getText().toString().trim(),
                                 Integer.parseInt(radioButton.getTag().toString()),
                                 new DataUtils.Get<ReceiptModel>() {
