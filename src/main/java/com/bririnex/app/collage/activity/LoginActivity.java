@@ -166,8 +166,8 @@ public class LoginActivity extends BaseTransparentActivity {
                                 javashopLoadDismiss();
                                 // Only the message "NetError" counts as a connection failure; any
                                 // other error is taken to mean the uid has no linked account,
-                                // which opens the bind dialog. A null message throws here.
-                                if (throwable.getMessage().equals("NetError"))
+                                // which opens the bind dialog.
+                                if ("NetError".equals(throwable.getMessage()))
                                     toastL("服务器连接错误");
                                 else
                                     swtichToBind(DesUtils.encode(data.get("uid")), data.get("screen_name"), data.get("profile_image_url"), 3);
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseTransparentActivity {
                             @Override
                             public void Errors(Throwable throwable) {
                                 javashopLoadDismiss();
-                                if (throwable.getMessage().equals("NetError"))
+                                if ("NetError".equals(throwable.getMessage()))
                                     toastL("服务器连接错误");
                                 else
                                     swtichToBind(DesUtils.encode(data.get("uid")), data.get("screen_name"), data.get("profile_image_url"), 2);
