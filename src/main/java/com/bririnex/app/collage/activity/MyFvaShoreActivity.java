@@ -86,6 +86,9 @@ public class MyFvaShoreActivity extends BaseActivity {
         DataUtils.getFavData(page, "", new DataUtils.Get<LoveStoreModel>() {
             @Override
             public void Success(LoveStoreModel data) {
+                if (adapter == null) {
+                    return;
+                }
                 // Refresh results clear the old rows and reset the no-more-data flag so load more
                 // works again.
                 if (page == 1) {
@@ -93,9 +96,8 @@ public class MyFvaShoreActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
                 }
-                // An empty page ends paging; a null list falls to the else branch and reaches
-                // addAll with null.
-                if (null != data.getData() && data.getData().size() == 0) {
+                // An empty or null page ends paging.
+                if (null == data.getData() || data.getData().size() == 0) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
@@ -110,11 +112,18 @@ public class MyFvaShoreActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the refresh or load more indicator is not finished here and
-            // the page counter stays advanced.
+            // Failures finish the refresh or load more indicator and step the page counter back.
             @Override
             public void Errors(Throwable e) {
-
+                if (adapter == null) {
+                    return;
+                }
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
         });
@@ -169,8 +178,8 @@ public class MyFvaShoreActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page is raised before the request; a failed load leaves it raised, so the next
-                // attempt asks for the following page.
+                // Page is raised before the request; a failed load steps it back, so the next
+                // attempt asks for the same page.
                 page++;
                 loadData();
             }
@@ -190,8 +199,8 @@ public class MyFvaShoreActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         activity = null;
-        // Fields are nulled before unbinding; a network callback landing after this would hit null
-        // data and adapter.
+        // Fields are nulled before unbinding; a network callback landing after this returns early
+        // on the null adapter.
         data = null;
         adapter = null;
 
