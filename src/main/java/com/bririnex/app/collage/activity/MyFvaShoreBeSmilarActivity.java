@@ -85,6 +85,9 @@ public class MyFvaShoreBeSmilarActivity extends BaseActivity {
         DataUtils.getFavData(page, shop_name, new DataUtils.Get<LoveStoreModel>() {
             @Override
             public void Success(LoveStoreModel data) {
+                if (adapter == null) {
+                    return;
+                }
 
                 // Page 1 replaces the list and re-enables load more after a refresh.
                 if (page == 1) {
@@ -92,8 +95,8 @@ public class MyFvaShoreBeSmilarActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
                 }
-                // An empty page stops paging; a null list goes to addAll with null.
-                if (null != data.getData() && data.getData().size() == 0) {
+                // An empty or null page stops paging.
+                if (null == data.getData() || data.getData().size() == 0) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
@@ -103,11 +106,18 @@ public class MyFvaShoreBeSmilarActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
 
-            // Errors are swallowed; indicators stay running and the page number is not rolled
-            // back.
+            // Errors stop the indicators and roll the page number back.
             @Override
             public void Errors(Throwable e) {
-
+                if (adapter == null) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
         });
@@ -148,7 +158,7 @@ public class MyFvaShoreBeSmilarActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Increment comes first, so a failed request skips that page on retry.
+                // Increment comes first; a failed request rolls it back.
                 page++;
                 loadData();
             }
@@ -168,7 +178,7 @@ public class MyFvaShoreBeSmilarActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         activity = null;
-        // Nulling these after a pending request would make its callback fail on data or adapter.
+        // A pending request's callback returns early once adapter is null.
         data = null;
         adapter = null;
 
