@@ -109,14 +109,24 @@ public class MyOrderActivity extends BaseActivity implements OnLoadMoreListener,
         DataUtils.getOrderListData(page + "", status, new DataUtils.Get<ArrayList<MyOrder>>() {
             @Override
             public void Errors(Throwable errors) {
+                if (orderList == null) {
+                    return;
+                }
                 loadingDialog.dismiss();
-                // Only the refresh indicator is stopped here. A failed load-more leaves its footer
-                // spinning, and page has already been incremented.
+                // Both indicators are stopped here. A failed load-more steps page back so that the
+                // same page is requested again.
                 refush.finishRefresh();
+                refush.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void Success(ArrayList<MyOrder> myOrders) {
+                if (orderList == null) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 // The list is cleared only once the first-page result has arrived, so the old rows
                 // stay visible while the refresh is in progress.
@@ -128,8 +138,8 @@ public class MyOrderActivity extends BaseActivity implements OnLoadMoreListener,
                     refush.setNoMoreData(false);
                 }
 
-                // A null result fails this test and reaches addAll, which throws on null.
-                if (myOrders != null && myOrders.size() == 0) {
+                // A null result is treated like an empty page.
+                if (myOrders == null || myOrders.size() == 0) {
                     refush.finishLoadMoreWithNoMoreData();
                 } else {
                     refush.finishLoadMore();
