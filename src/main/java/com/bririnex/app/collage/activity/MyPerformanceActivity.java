@@ -127,8 +127,8 @@ public class MyPerformanceActivity extends BaseActivity implements OnLoadMoreLis
                             }
                         }
 
-                        // A null result reaches addAll and throws.
-                        if(achievementModels != null && achievementModels.size() == 0){
+                        // A null result is treated like an empty page.
+                        if(achievementModels == null || achievementModels.size() == 0){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }else{
                             refreshLayout.finishLoadMore();
