@@ -51,6 +51,10 @@ public class PayShipActivity extends BaseActivity {
     @Override
     protected void initData() {
         PayShipBean bean = (PayShipBean) Application.get("PayShipData", true);
+        if (bean == null) {
+            finish();
+            return;
+        }
         paymentList = bean.getPaymentList();
         // Each radio button's id is its index in the list it shows, plus one.
         for (int i = 0; i < paymentList.size(); i++) {
