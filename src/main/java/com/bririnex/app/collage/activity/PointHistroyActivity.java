@@ -114,6 +114,8 @@ public class PointHistroyActivity extends BaseActivity implements OnLoadMoreList
             @Override
             public void Errors(Throwable e) {
                 dialog.dismiss();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 toastL(e.getMessage());
             }
         });
