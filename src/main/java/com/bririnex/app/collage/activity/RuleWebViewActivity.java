@@ -77,8 +77,10 @@ public class RuleWebViewActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view,String url,Bitmap favicon) {
             super.onPageStarted(view,url,favicon);
-            // A new dialog is made on each page start; onPageFinished dismisses only the latest
-            // one, so a second start before a finish leaves the earlier dialog showing.
+            // A new dialog is made on each page start; any earlier one is dismissed first.
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = AndroidUtils.createLoadingDialog(RuleWebViewActivity.this);
             loadingDialog.show();
         }
