@@ -301,6 +301,9 @@ public class SearchActivity extends BaseActivity {
         DataUtils.getHotData(new DataUtils.Get<HotKeywordModel>() {
             @Override
             public void Success(HotKeywordModel models) {
+                if (activity == null || hotkey_ll == null) {
+                    return;
+                }
                 for (final String keyword : models.getData()) {
                     LinearLayout.LayoutParams  params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams
                             .WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
