@@ -96,9 +96,8 @@ public class ShareMoneyDetialActivity extends BaseActivity implements OnLoadMore
                     // The empty view is shown only when the first page is empty.
                     if (shareDetailModels != null && shareDetailModels.size() == 0) no_date_lay.setVisibility(View.VISIBLE);
                 }
-                // An empty page ends paging. The whole check is skipped on a null list, and
-                // addAll(null) then throws.
-                if (shareDetailModels != null && shareDetailModels.size() == 0) refresh.finishLoadMoreWithNoMoreData();
+                // An empty or null page ends paging.
+                if (shareDetailModels == null || shareDetailModels.size() == 0) refresh.finishLoadMoreWithNoMoreData();
                 else {
                     refresh.finishLoadMore();
                     list.addAll(shareDetailModels);
