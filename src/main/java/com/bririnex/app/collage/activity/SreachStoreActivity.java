@@ -91,6 +91,8 @@ public class SreachStoreActivity extends BaseActivity {
         DataUtils.searchShop(keyword, page, new DataUtils.Get<SearchShop>() {
             @Override
             public void Success(SearchShop searchShop) {
+                if (data == null || adapter == null)
+                    return;
                 // Results are appended, not replaced. Callers clear data first when starting over.
                 data.addAll(searchShop.getData());
                 adapter.notifyDataSetChanged();
@@ -185,8 +187,8 @@ public class SreachStoreActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unbindDrawables(list);
-        // After this point, data and adapter are null, so a network callback arriving later would
-        // touch null references.
+        // After this point, data and adapter are null, so a network callback arriving later checks
+        // them before use.
         data = null;
         adapter = null;
         ButterKnife.unbind(this);
