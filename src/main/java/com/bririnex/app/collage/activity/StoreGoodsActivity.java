@@ -312,6 +312,9 @@ public class StoreGoodsActivity extends BaseActivity {
 
             @Override
             public void Success(StoreGoodsList storeGoodsList) {
+                if (data == null || adapter == null) {
+                    return;
+                }
                 // Results are appended, so callers that want a fresh list must clear data before
                 // calling.
                 data.addAll(storeGoodsList.getData());
@@ -335,7 +338,9 @@ public class StoreGoodsActivity extends BaseActivity {
      */
     @OnClick(R.id.store_search_btn)
     void search() {
+        page = 1;
         data.clear();
+        adapter.notifyDataSetChanged();
         // Surrounding spaces are trimmed, so a keyword of only spaces counts as empty and is
         // refused by loadData.
         keyword = text.getText().toString().trim();
