@@ -81,6 +81,9 @@ public class StoreTagActivity extends BaseActivity {
 
             @Override
             public void Success(StoreTagGoods storeTagGoods) {
+                if (data == null) {
+                    return;
+                }
                 dialog.dismiss();
                 // Pages are appended to the list, so refresh has to clear it first.
                 data.addAll(storeTagGoods.getData());
@@ -155,6 +158,7 @@ public class StoreTagActivity extends BaseActivity {
                         // Refresh goes back to page 1 and clears the list before loading.
                         page = 1;
                         data.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         refreshLayout.finishRefreshing();
                     }
