@@ -84,7 +84,7 @@ public class UpdatePersonInfoActivity extends BaseActivity {
 	private Context context=this;
 
 	/**
-	 * Stays null until getUserMember succeeds. Tapping right_tv before then dereferences null, so
+	 * Stays null until getUserMember succeeds. Tapping right_tv before then is ignored, so
 	 * the save path depends on the load having finished.
 	 */
 	private Member.DataBean member;
@@ -248,6 +248,9 @@ public class UpdatePersonInfoActivity extends BaseActivity {
 			// uploads the photo.
 			case R.id.right_tv: {
 
+				if (member == null) {
+					break;
+				}
 				String phoneNumber = phone.getText().toString().trim();
 				String trim = name.getText().toString().trim();
 				member.setUsername(trim);
