@@ -104,9 +104,9 @@ public class GroupBuyGoodsAdapter extends BaseAdapter {
             }
         });
         holderList.toBuy.setText("去团购");
-        // Progress is given as bought versus remaining. For example, 100 goods with 30 bought pass
-        // 30 and 70, and the result goes negative if more were bought than stocked.
-        holderList.progressbar.setTotalAndCurrentCount(data.getBuy_num(), data.getGoods_num() - data.getBuy_num());
+        // Progress is given as total stock versus bought. For example, 100 goods with 30 bought pass
+        // 100 and 30.
+        holderList.progressbar.setTotalAndCurrentCount(data.getGoods_num(), data.getBuy_num());
     }
 
     private void toBuy(int ID) {
