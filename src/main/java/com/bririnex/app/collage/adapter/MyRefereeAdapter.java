@@ -69,18 +69,24 @@ public class  MyRefereeAdapter extends BaseAdapter {
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The name is always written. Phone, invite time and avatar are written only when
-        // AndroidUtils.isEmpty is false for their value.
+        // The name is always written. Phone, invite time and avatar are written from their value
+        // when AndroidUtils.isEmpty is false, and reset to the layout's labels or R.mipmap.logo otherwise.
         holder.recommend_item_name.setText(mList.get(position).getMemberName());
         if (!AndroidUtils.isEmpty(mList.get(position).getMemberPhone())){
             holder.recommend_item_num.setText("手机号: "+mList.get(position).getMemberPhone());
+        } else {
+            holder.recommend_item_num.setText("手机号: ");
         }
         if (!AndroidUtils.isEmpty(mList.get(position).getInviteTime())){
             holder.recommend_item_price.setText("发展时间:"+ DateUtil.times(mList.get(position).getInviteTime()));
+        } else {
+            holder.recommend_item_price.setText("发展时间:");
         }
         if (!AndroidUtils.isEmpty(mList.get(position).getMemberIMG())) {
             // The avatar URL and R.mipmap.logo are both passed to loadCircleImage.
             GlideUtis.loadCircleImage(mContext,mList.get(position).getMemberIMG(),R.mipmap.logo,holder.recommend_item_face);
+        } else {
+            holder.recommend_item_face.setImageResource(R.mipmap.logo);
         }
         return convertView;
     }
