@@ -116,9 +116,12 @@ public class SecKillGoodsAdapter extends BaseAdapter {
      * Rounds cur/max*100 to a whole number through NumberFormat, e.g. 1 of 3 gives 33.
      */
     private int getPercentage(int max, int cur) {
+        if (max == 0) {
+            return 0;
+        }
         NumberFormat numberFormat = NumberFormat.getInstance();
         numberFormat.setMaximumFractionDigits(0);
-        // A zero max yields NaN or infinity here, which the integer parse below cannot read.
+        // A zero max is returned as 0 above, since it would yield NaN or infinity here.
         String result = numberFormat.format((float) cur / (float) max * 100);
         Log.e("aaa", result);
         // The default locale's grouping can put separators into values of 1000 or more, which this
