@@ -85,9 +85,9 @@ public class ShopHotGoodsAdapter  extends BaseAdapter {
             viewHolder.goods_price[1]=(TextView)convertView.findViewById(R.id.store_goods_price_2);
             viewHolder.goods_price[2]=(TextView)convertView.findViewById(R.id.store_goods_price_3);
             viewHolder.goods_price[3]=(TextView)convertView.findViewById(R.id.store_goods_price_4);
-            // The fifth price slot is looked up with the fourth slot's id, so both entries point
-            // at the same TextView and the fifth price overwrites the fourth.
-            viewHolder.goods_price[4]=(TextView)convertView.findViewById(R.id.store_goods_price_4);
+            // The fifth price slot is looked up with its own id, so each entry points at its own
+            // TextView.
+            viewHolder.goods_price[4]=(TextView)convertView.findViewById(R.id.store_goods_price_5);
 
             viewHolder.goodsll[0]=(LinearLayout) convertView.findViewById(R.id.goodsll_1);
             viewHolder.goodsll[1]=(LinearLayout) convertView.findViewById(R.id.goodsll_2);
@@ -130,9 +130,8 @@ public class ShopHotGoodsAdapter  extends BaseAdapter {
             }
         }
 
-        // Only the first five goods fit; a list longer than five indexes past the five-slot arrays
-        // and throws ArrayIndexOutOfBoundsException.
-        for (int i=0;i<dataBean.getGoodsList().size();i++) {
+        // Only the first five goods fit; any goods beyond the five slots are not shown.
+        for (int i=0;i<Math.min(dataBean.getGoodsList().size(), 5);i++) {
             viewHolder.goodsll[i].setVisibility(View.VISIBLE);
             AndroidUtils.setImageForError(context, viewHolder.goods_images[i], dataBean.getGoodsList().get(i).getThumbnail());
             viewHolder.goods_price[i].setText("￥" + dataBean.getGoodsList().get(i).getPrice());
