@@ -334,6 +334,9 @@ public class CartFragment extends BaseFragment{
 
             @Override
             public void Success(ArrayList<CartModel> cart) {
+                if (operation_rl==null){
+                    return;
+                }
                 // The login state is checked first, so a logged-out user sees the login prompt
                 // whatever the server returned.
                 if(Application.userMember==null){
@@ -500,9 +503,9 @@ public class CartFragment extends BaseFragment{
                             right_tv.setVisibility(View.VISIBLE);
                         }
                         setALLCheck(result);
-                        // Here the new list is assigned without notifyDataSetChanged, so the rows
-                        // redraw only on the next notify.
+                        // The new list is assigned and the rows are redrawn at once.
                         adapter.datas =result;
+                        adapter.notifyDataSetChanged();
                         updataTotal();
                     }
                 }
