@@ -83,6 +83,10 @@ public class GoodsActConment extends BaseFragment {
      * 查看类型
      */
     private int type = 0;
+    /**
+     * Raised on every tab switch; a response from an earlier tab is ignored.
+     */
+    private int loadGeneration = 0;
     private GoodsActivity activity;
 
     @Override
@@ -115,6 +119,7 @@ public class GoodsActConment extends BaseFragment {
         DataUtils.getCommentCount(goodsid, new DataUtils.Get<CommentCount>() {
             @Override
             public void Success(CommentCount commentCount) {
+                if (allCount_tv == null) return;
                 // A count of zero leaves the layout's default text on that label.
                 if (commentCount.getData().getAll() != 0) {
                     allCount_tv.setText(commentCount.getData().getAll() + "");
@@ -148,10 +153,12 @@ public class GoodsActConment extends BaseFragment {
         final MyDialog loadingDialog = AndroidUtils.createLoadingDialog(getActivity());
         loadingDialog.show();
         // isLoad is not read; the view to show is chosen only from type.
+        final int generation = loadGeneration;
         DataUtils.getComment(goodsid, type, page, new DataUtils.Get<HotComment>() {
             @Override
             public void Success(HotComment hotComment) {
                 loadingDialog.dismiss();
+                if (commentList == null || generation != loadGeneration) return;
                 // An empty page appends nothing, and commentList and the image list are always fed
                 // from the same response.
                 if (hotComment.getData().size() != 0) {
@@ -218,6 +225,7 @@ public class GoodsActConment extends BaseFragment {
         // Every tab switch restarts at page 1, and the lists are cleared before loading so results
         // from different types never mix.
         page = 1;
+        loadGeneration++;
         switch (view.getId()) {
             case R.id.all_ll:
                 type = 0;//所有评论
@@ -225,9 +233,10 @@ public class GoodsActConment extends BaseFragment {
                 gridrefresh.setVisibility(View.GONE);
                 commentList.clear();
                 iamgeComentdata.clear();
-                // Only the adapter for the hidden view is notified here. The visible one refreshes
-                // when the load succeeds and notifies both.
+                // Both adapters are notified here so the cleared lists show at once; the load
+                // notifies them again when it succeeds.
                 imageCommentAdappter.notifyDataSetChanged();
+                goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(true);
                 break;
             case R.id.good_ll:
@@ -237,6 +246,7 @@ public class GoodsActConment extends BaseFragment {
                 commentList.clear();
                 iamgeComentdata.clear();
                 imageCommentAdappter.notifyDataSetChanged();
+                goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(true);
                 break;
             case R.id.general_ll:
@@ -246,6 +256,7 @@ public class GoodsActConment extends BaseFragment {
                 commentList.clear();
                 iamgeComentdata.clear();
                 imageCommentAdappter.notifyDataSetChanged();
+                goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(true);
                 break;
             case R.id.poor_ll:
@@ -255,6 +266,7 @@ public class GoodsActConment extends BaseFragment {
                 commentList.clear();
                 iamgeComentdata.clear();
                 imageCommentAdappter.notifyDataSetChanged();
+                goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(true);
                 break;
             case R.id.image_ll:
@@ -293,6 +305,7 @@ public class GoodsActConment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (commentList == null) return;
                         page++;
                         loadComment(true);
                         // The loading animation ends right away, without waiting for the request
@@ -307,6 +320,7 @@ public class GoodsActConment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (commentList == null) return;
                         // Refresh resets to page 1 and clears both lists so the reload does not
                         // append duplicates.
                         page = 1;
@@ -324,6 +338,7 @@ public class GoodsActConment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (commentList == null) return;
                         page = 1;
                         commentList.clear();
                         iamgeComentdata.clear();
@@ -338,6 +353,7 @@ public class GoodsActConment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (commentList == null) return;
                         page++;
                         loadComment(false);
                         gridrefresh.finishLoadmore();
@@ -358,8 +374,8 @@ public class GoodsActConment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // After these fields are nulled, any request still in flight that calls an adapter or list
-        // throws when it returns.
+        // After these fields are nulled, requests and delayed loads still in flight see the null
+        // lists or views and return without touching them.
         tabLayoutList = null;
         unbindDrawables(listView);
         refresh = null;
