@@ -313,11 +313,13 @@ public class GoodsActDetail extends BaseFragment {
         DataUtils.getStoreBonus(storeid, new DataUtils.Get<StoreBonus>() {
             @Override
             public void Errors(Throwable e) {
+                if (bouns_llll == null) return;
                 bouns_llll.setVisibility(View.GONE);
             }
 
             @Override
             public void Success(StoreBonus storeBonus) {
+                if (bounsdata == null) return;
                 bounsdata.clear();
                 bounsdata.addAll(storeBonus.getData());
                 listadapter.notifyDataSetChanged();
@@ -363,6 +365,7 @@ public class GoodsActDetail extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (activity == null) return;
                 promotion_money_lay.setVisibility(View.GONE);
                 price_tv.setVisibility(View.VISIBLE);
 
@@ -373,6 +376,7 @@ public class GoodsActDetail extends BaseFragment {
 
             @Override
             public void onNext(GoodsPromotionDetail promotionDetail) {
+                if (activity == null) return;
                 // Only one main promotion panel is shown, chosen in this order: started seckill,
                 // then exchange, then group buy. The smaller promotion tags further down can be
                 // added on top of any of them.
@@ -465,10 +469,10 @@ public class GoodsActDetail extends BaseFragment {
                             promotionPrice = exchange_money_str + "+" + data.getExchange_point() + "嗨劵";
                             // Splits the formatted amount at the decimal point. For example,
                             // "12.50" gives a big part of "12" and a small part of ".50". Because
-                            // %.2f always writes a separator, lastIndexOf does not return -1,
-                            // unless the default locale uses a comma as the separator.
-                            String big = exchange_money_str.substring(0, exchange_money_str.lastIndexOf("."));
-                            String small = exchange_money_str.substring(exchange_money_str.indexOf("."), exchange_money_str.length());
+                            // %.2f always writes one separator and two decimals, the split is made
+                            // three characters from the end, whatever separator the locale uses.
+                            String big = exchange_money_str.substring(0, exchange_money_str.length() - 3);
+                            String small = exchange_money_str.substring(exchange_money_str.length() - 3, exchange_money_str.length());
                             promotion_money_money_small_tv.setText(small);
                             promotion_money_money_big_tv.setText(big);
                         }
