@@ -165,16 +165,17 @@ public class GoodsSpecFragment extends BaseFragment implements View.OnClickListe
      * 选中规格
      */
     private void selectSpec() {
-        // The selected value ids are sorted and concatenated into a key that does not depend on
-        // order. Selections {12, 3} give "312", which is compared with each product's own sorted
-        // ids. Concatenation without a separator can make different sets collide, for example {1,
-        // 23} and {12, 3}.
+        if (proList == null)
+            return;
+        // The selected value ids are sorted and joined with a separator into a key that does not
+        // depend on order. Selections {12, 3} give "3,12,", which is compared with each product's
+        // own sorted ids.
         Integer[] ids = new Integer[selectedMap.size()];
         selectedMap.values().toArray(ids);
         Arrays.sort(ids);
         String selectStr = "";
         for (int i = 0; i < ids.length; i++) {
-            selectStr += ids[i];
+            selectStr += ids[i] + ",";
         }
         // When nothing matches, or the goods have no spec, index 0 is used, so proList must hold
         // at least one product.
@@ -188,7 +189,7 @@ public class GoodsSpecFragment extends BaseFragment implements View.OnClickListe
                 Arrays.sort(ids2);
                 String selectStr2 = "";
                 for (Integer id : ids2) {
-                    selectStr2 += id;
+                    selectStr2 += id + ",";
                 }
                 if (selectStr.equals(selectStr2)) {
                     goodIndex = i;
@@ -311,7 +312,7 @@ public class GoodsSpecFragment extends BaseFragment implements View.OnClickListe
                 && goodsActivity.goodsActDetail.secKillNum != -1) {
             price_tv.setText(goodsActivity.goodsActDetail.promotionPrice);
             goodsActivity.goodsActDetail.promotionConfig(true);
-        }else{
+        }else if (thisGoods != null){
             price_tv.setText(String.format("%.2f",thisGoods.getPrice()));
         }
     }
@@ -358,7 +359,8 @@ public class GoodsSpecFragment extends BaseFragment implements View.OnClickListe
         // Going past secKillNum brings back the normal product price and ends the promotion state.
         if(Integer.valueOf(count_et.getText().toString().trim()) > goodsActivity.goodsActDetail.secKillNum
                 && goodsActivity.goodsActDetail.secKillNum != -1) {
-            price_tv.setText(String.format("%.2f",thisGoods.getPrice()));
+            if (thisGoods != null)
+                price_tv.setText(String.format("%.2f",thisGoods.getPrice()));
             goodsActivity.goodsActDetail.promotionConfig(false);
         }
     }
