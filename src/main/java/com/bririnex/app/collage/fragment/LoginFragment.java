@@ -169,6 +169,8 @@ public class LoginFragment extends BaseFragment {
                                 // Sticky post so subscribers that register after this activity
                                 // finishes still receive the login.
                                 EventBus.getDefault().postSticky(new LoginEvent(person));
+                                if (getActivity() == null)
+                                    return;
                                 Intent cIntent = new Intent("REFRESH_HOME_FRAGMENT");
                                 getActivity().sendBroadcast(cIntent);
                                 getActivity().finish();
