@@ -95,9 +95,12 @@ public class OrderFragment extends BaseFragment implements OnLoadMoreListener, O
         DataUtils.getOrderListData("" + this.page, status, new DataUtils.Get<ArrayList<MyOrder>>() {
             @Override
             public void Errors(Throwable throwable) {
-                // On error, the refresh indicators are not finished and the page number stays
-                // where it was.
+                // On error, the refresh indicators are finished and the page number stays where
+                // it was.
                 localMyDialog.dismiss();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                toastL(throwable.getMessage());
             }
 
             @Override
