@@ -140,8 +140,8 @@ public class PersonFragment extends BaseFragment {
 	 */
 	public void init() {
 		activity = (HomeActivity) getActivity();
-		EventBus.getDefault().register(this);
 		initDatas();
+		EventBus.getDefault().register(this);
 		initViewOper();
 		isCreate = true;
 		if (!Application.FENXIAO_ENABLE) {
@@ -520,12 +520,17 @@ public class PersonFragment extends BaseFragment {
 	}
 
 	/**
-	 * Unlike the other handlers, this one does not check for a signed-in member; it calls
-	 * Application.userMember directly. Upload is allowed only when the member has a non-empty
-	 * mobile number; otherwise the user is sent to edit the profile.
+	 * Like the other handlers, this one sends a signed-out user to login first. Upload is allowed
+	 * only when the member has a non-empty mobile number; otherwise the user is sent to edit the
+	 * profile.
 	 */
 	@OnClick(R.id.upface)
 	void updataUserFace() {
+		if (Application.userMember == null) {
+			toastL("请登录后操作");
+			startActivity(LoginActivity.class);
+			return;
+		}
 		if (Application.userMember.getData().getMobile() != null
 				&& !Application.userMember.getData().getMobile().equals("")) {
 			OpenPhotoUtils.openPhoto(new OpenPhotoUtils.Get() {
