@@ -85,6 +85,7 @@ public class PointMallFragment extends BaseFragment {
                         page = 1;
                         if (data != null) {
                             data.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         loadData();
                         point_goods_refresh.finishRefreshing();
@@ -119,8 +120,8 @@ public class PointMallFragment extends BaseFragment {
                         if (pointMallGoodsModelRestfulShell == null || pointMallGoodsModelRestfulShell.getData().getResult().size() == 0) {
                             if (data == null || data.size() == 0) {
                                 nodata.setVisibility(View.VISIBLE);
-                                return;
                             }
+                            return;
                         }
                         nodata.setVisibility(View.GONE);
                         if (data == null) {
