@@ -81,6 +81,8 @@ public class SecKillFragment extends BaseFragment {
 
     Subscription netSub;
 
+    private Handler handler = new Handler();
+
     /**
      * The header is inflated with no parent, so it is added to the list later in initOper.
      */
@@ -101,7 +103,7 @@ public class SecKillFragment extends BaseFragment {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The page is raised before the request and is not rolled back when the
@@ -117,7 +119,7 @@ public class SecKillFragment extends BaseFragment {
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // The 500 ms delay lets the pull animation play; finishRefreshing is called as
                 // soon as the request is sent, not when its data comes back.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Clearing keeps the same list object, so the adapter bound to it stays
@@ -125,6 +127,7 @@ public class SecKillFragment extends BaseFragment {
                         page = 1;
                         if (data != null) {
                             data.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         loadData();
                         refreshLayout.finishRefreshing();
@@ -154,6 +157,7 @@ public class SecKillFragment extends BaseFragment {
     public void destory() {
         // The timer is cancelled and the request is unsubscribed so neither one updates views
         // after the fragment is torn down.
+        handler.removeCallbacksAndMessages(null);
         if (timer != null)
             timer.cancel();
         timer=null;
@@ -199,15 +203,17 @@ public class SecKillFragment extends BaseFragment {
                                 adapter = new SecKillGoodsAdapter(data, activity);
                                 seckill_listview.setAdapter(adapter);
                             }
-                            // If data already exists and the response or its list is null, this
-                            // loop throws; only an empty list is passed over without harm.
-                            for (SecKillListModel.DataBean d:secKillListModel.getData()){
-                                //判断是否立即抢购
-                                d.setSales_enable(isOne&&currentData.getDistance()==0);
+                            // If data already exists and the response or its list is null or
+                            // empty, nothing is added.
+                            if (secKillListModel != null && secKillListModel.getData() != null) {
+                                for (SecKillListModel.DataBean d:secKillListModel.getData()){
+                                    //判断是否立即抢购
+                                    d.setSales_enable(isOne&&currentData.getDistance()==0);
+                                }
+                                // Pages are appended, so a refresh must clear data first or page 1
+                                // would show twice.
+                                data.addAll(secKillListModel.getData());
                             }
-                            // Pages are appended, so a refresh must clear data first or page 1
-                            // would show twice.
-                            data.addAll(secKillListModel.getData());
                             adapter.notifyDataSetChanged();
                         }
                     }
