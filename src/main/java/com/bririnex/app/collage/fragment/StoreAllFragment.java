@@ -93,6 +93,10 @@ public class StoreAllFragment extends BaseFragment {
     private StoreGoodsListAdapter adapter;
     private int page = 1;
     /**
+     * Bumped whenever data is cleared for a new query, so replies to older queries are dropped.
+     */
+    private int loadGen = 0;
+    /**
      * Only "desc" or "asc". Every tab except price always resets it to "desc".
      */
     private String sort = "desc";
@@ -132,6 +136,8 @@ public class StoreAllFragment extends BaseFragment {
         page = 1;
         sortKey = position;
         data.clear();
+        adapter.notifyDataSetChanged();
+        loadGen++;
         if (position == 2) {
             if (sort.equals("desc")) {
                 sort = "asc";
@@ -188,6 +194,9 @@ public class StoreAllFragment extends BaseFragment {
                 final Handler handler = new Handler();
                 final Runnable r = new Runnable() {
                     public void run() {
+                        if (data == null) {
+                            return;
+                        }
                         page++;
                         loadData();
                         storeGoodlistRefresh.finishLoadmore();
@@ -201,8 +210,13 @@ public class StoreAllFragment extends BaseFragment {
                 final Handler handler = new Handler();
                 final Runnable r = new Runnable() {
                     public void run() {
+                        if (data == null) {
+                            return;
+                        }
                         page = 1;
                         data.clear();
+                        adapter.notifyDataSetChanged();
+                        loadGen++;
                         loadData();
                         storeGoodlistRefresh.finishRefreshing();
 
@@ -228,6 +242,7 @@ public class StoreAllFragment extends BaseFragment {
         searchModel.setOrder(sort);
         searchModel.setPage(page);
         searchModel.setStoreid(activity.storeid);
+        final int gen = loadGen;
         DataUtils.getStoreGoodsList(searchModel, new DataUtils.Get<StoreGoodsList>() {
             @Override
             public void Errors(Throwable throwable) {
@@ -237,6 +252,9 @@ public class StoreAllFragment extends BaseFragment {
 
             @Override
             public void Success(StoreGoodsList zzOrderBean) {
+                if (data == null || adapter == null || gen != loadGen) {
+                    return;
+                }
                 data.addAll(zzOrderBean.getData());
                 adapter.notifyDataSetChanged();
                 dismissJavaShopLoad();
