@@ -170,6 +170,9 @@ public class StoreFirstFragment extends BaseFragment {
 
             @Override
             public void Success(StoreBonus result) {
+                if (bounsdata == null) {
+                    return;
+                }
                 bounsdata.clear();
                 bounsdata.addAll(result.getData());
                 adapter.notifyDataSetChanged();
@@ -200,6 +203,9 @@ public class StoreFirstFragment extends BaseFragment {
 
             @Override
             public void Success(final StoreIndexGoods storeIndexGoods) {
+                if (hotTitle == null) {
+                    return;
+                }
                 if (storeIndexGoods.getData().getHot().size() != 0) {
                     hotTitle.setVisibility(View.VISIBLE);
                 }
@@ -252,6 +258,9 @@ public class StoreFirstFragment extends BaseFragment {
 
             @Override
             public void Success(StoreDetil result) {
+                if (store_name == null) {
+                    return;
+                }
                 store_name.setText(result.getData().getStore_name());
                 AndroidUtils.setImageForError(getContext(), store_icon, result.getData().getStore_logo());
                 AndroidUtils.setImageForError(getContext(), store_bg, result.getData().getStore_logo());
