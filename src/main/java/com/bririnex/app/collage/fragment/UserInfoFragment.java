@@ -97,9 +97,11 @@ public class UserInfoFragment extends BaseFragment {
         // here. The reference is kept for setCartSum() on logout and as the Intent context.
         activity = (HomeActivity) getActivity();
         // Registering here means the sticky Login, Logout and ConfirmOrder events are delivered as
-        // soon as the views exist. destory() never unregisters, so a second initView on the same
-        // instance would register twice and EventBus throws.
-        EventBus.getDefault().register(this);
+        // soon as the views exist. destory() unregisters, and a second initView on the same
+        // instance skips the register call while still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         isCreate = true;
         // The distribution entry is hidden when the feature flag is off. Its click case remains,
         // but a GONE view cannot be clicked.
@@ -502,9 +504,10 @@ public class UserInfoFragment extends BaseFragment {
     private String assets = "";
 
     /**
-     * Does nothing, so the EventBus registration made in initView outlives this fragment's views.
+     * Releases the EventBus registration made in initView.
      */
     @Override
     public void destory() {
+        EventBus.getDefault().unregister(this);
     }
 }
