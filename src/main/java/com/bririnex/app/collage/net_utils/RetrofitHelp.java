@@ -24,7 +24,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitHelp {
 
-    private final Gson mGsonDateFormat = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();//自定义Gson设置时间格式
+    private final Gson mGsonDateFormat = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();//自定义Gson设置时间格式
+    private Cache mCache;//共享的磁盘缓存
     private static final long DEFAULT_TIMEOUT = 10;//超时时间
 
     private static class SingletonHolder {
@@ -106,7 +107,12 @@ public class RetrofitHelp {
         //缓存
         File httpCacheDirectory = new File(context.getCacheDir(), "NetCache");
         //设置缓存 10M
-        httpClientBuilder.cache(new Cache(httpCacheDirectory, 10 * 1024 * 1024));
+        synchronized (this) {
+            if (mCache == null) {
+                mCache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
+            }
+        }
+        httpClientBuilder.cache(mCache);
         return httpClientBuilder.build();
     }
 
