@@ -49,8 +49,8 @@ public class Timer extends java.util.Timer{
                 else
                     result--;
 
-                // At zero, over() is posted and the task cancels itself. The code then still falls
-                // through and posts a final event with the non-positive result.
+                // At zero, over() is posted and the task and its timer cancel themselves. The code
+                // then still falls through and posts a final event with the non-positive result.
                 if(result <= 0){
                     handler.post(new Runnable() {
                         @Override
@@ -60,6 +60,7 @@ public class Timer extends java.util.Timer{
                     });
 
                     cancel();
+                    Timer.this.cancel();
 
                 }
 
