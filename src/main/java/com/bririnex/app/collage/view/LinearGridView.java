@@ -33,9 +33,8 @@ public class LinearGridView extends LinearLayout
     private List<View> viewList;
     public LinearGridView(Context context)
     {
-        // This constructor leaves viewList null, so addChild throws unless the AttributeSet
-        // constructor was used.
-        super(context, null);
+        // Delegates to the AttributeSet constructor so both constructors set up the same state.
+        this(context, null);
     }
 
     public LinearGridView(Context context, AttributeSet attrs)
