@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.bririnex.app.collage.activity.CancelGoodsActivity;
 import com.bririnex.app.collage.activity.CancelMoneyActivity;
 import com.bririnex.app.collage.activity.CancelMoneyParentAcrivity;
 import com.bririnex.app.collage.activity.MyOrderActivity;
+import com.bririnex.app.collage.activity.OrderDatailActivity;
 import com.bririnex.app.collage.activity.ShowCancelOrderActivity;
 
 import org.junit.Test;
@@ -81,10 +83,41 @@ public class AfterSaleTest {
         assertTrue(!refund.isFinishing());
     }
 
+    @Test
+    public void returnTheSecondGoodsOfAnOrderFromItsDetail() {
+        Shop.newMember("r2");
+        Shop.addToCart(101, 1);
+        Shop.order(201, true);
+        MyOrderActivity orders = myOrders();
+        ListView list = orders.findViewById(R.id.myorder_prlv);
+        Shop.until(() -> list.getAdapter().getCount() > 0);
+        Shop.row(list, 0).performClick();
+        OrderDatailActivity detail = Shop.next(orders);
+        LinearLayout items = detail.findViewById(R.id.items_ll);
+        Shop.until(() -> items.getChildCount() == 2);
+        View second = items.getChildAt(1);
+        String name = ((TextView) second.findViewById(R.id.name_tv)).getText().toString();
+        Shop.tap(second.findViewById(R.id.returned_btn));
+        CancelGoodsActivity goods = Shop.next(detail);
+        TextView money = goods.findViewById(R.id.money_et);
+        Shop.until(() -> money.getText().length() > 0);
+        String shown = Shop.texts(goods.findViewById(R.id.goods_ll));
+        assertTrue(shown, shown.contains(name));
+        Shop.tap(goods.findViewById(R.id.ServiceType_goods_cb));
+        fill(goods, 2);
+        Shop.tap(goods.findViewById(R.id.submit_btn));
+        Shop.until(goods::isFinishing);
+    }
+
+    /** Opens my orders as the member centre does. */
+    private static MyOrderActivity myOrders() {
+        Intent intent = new Intent().putExtra("status", "all").putExtra("order_title", "全部订单");
+        return Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+    }
+
     /** Opens my orders as the member centre does and taps the order's after-sale button. */
     private static CancelMoneyParentAcrivity applyFor(String sn) {
-        Intent intent = new Intent().putExtra("status", "all").putExtra("order_title", "全部订单");
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        MyOrderActivity orders = myOrders();
         ListView list = orders.findViewById(R.id.myorder_prlv);
         Shop.until(() -> list.getAdapter().getCount() > 0);
         View row = Shop.row(list, 0);

@@ -1,6 +1,7 @@
 package com.bririnex.app.collage;
 
 import android.app.Activity;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -105,11 +106,14 @@ public class PromotionTest {
         Shop.until(() -> Shop.texts(groupBuy.getWindow().getDecorView()).contains("商务衬衫"));
         String shown = Shop.texts(groupBuy.getWindow().getDecorView());
         assertTrue(shown, shown.contains("服饰") && shown.contains("159.00") && shown.contains("199.00"));
+        // its sale bar: 12 of the 100 in stock are bought
+        Canvas canvas = new Canvas();
+        groupBuy.findViewById(R.id.point_mall_goods_progressbar).draw(canvas);
+        assertEquals("已售12件", shadowOf(canvas).getDrawnTextEvent(0).text);
         groupBuy.findViewById(R.id.point_mall_goods_tobuy).performClick();
         Activity gbGoods = Shop.next(groupBuy);
-        Shop.until(() -> Shop.texts(gbGoods.getWindow().getDecorView()).contains("商务衬衫"));
-        shown = Shop.texts(gbGoods.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("159"));
+        Shop.until(() -> Shop.texts(gbGoods.getWindow().getDecorView()).contains("商务衬衫")
+                && Shop.texts(gbGoods.getWindow().getDecorView()).contains("159"));
         // bought at the group-buy price
         Shop.until(() -> ((GoodsActivity) gbGoods).goodsSpecFragment != null);
         gbGoods.findViewById(R.id.addToCart_tv).performClick();
