@@ -248,6 +248,9 @@ public class AdActivity extends BaseActivity {
         DataUtils.getAdData(1, new DataUtils.Get<AdModel>() {
             @Override
             public void Success(AdModel data) {
+                if (viewPager == null) {
+                    return;
+                }
                 imageViews = new ArrayList<>();
                 datas = new ArrayList<>();
                 datas.add(data);

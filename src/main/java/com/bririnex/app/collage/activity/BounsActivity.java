@@ -111,6 +111,9 @@ public class BounsActivity extends BaseActivity implements OnLoadMoreListener, O
         DataUtils.getBounsCount(new DataUtils.Get<BounsCount>() {
             @Override
             public void Success(BounsCount count) {
+                if (tv1 == null) {
+                    return;
+                }
                 tv1.setText("未使用(" + count.getData().getUnused_count() + ")");
                 tv2.setText("已使用(" + count.getData().getUsed_count() + ")");
                 tv3.setText("已过期(" + count.getData().getExpired_count() + ")");
@@ -283,7 +286,7 @@ public class BounsActivity extends BaseActivity implements OnLoadMoreListener, O
     @Override
     protected void onDestroy() {
         // Fields are nulled and views unbound before super.onDestroy(); a callback that lands
-        // later would then see null list and views.
+        // later finds them null and returns.
         unbindDrawables(bounsLv);
         views = null;
         tvs = null;

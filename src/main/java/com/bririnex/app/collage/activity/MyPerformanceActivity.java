@@ -114,6 +114,7 @@ public class MyPerformanceActivity extends BaseActivity implements OnLoadMoreLis
                 .subscribe(new BrokerSubscriber<List<AchievementModel>>() {
                     @Override
                     public void _onSuccess(List<AchievementModel> achievementModels) {
+                        if (refreshLayout == null) return;
                         noData.setVisibility(View.GONE);
                         // On page 1 the list is replaced, no-more-data is reset and the empty view
                         // is shown if the page has no rows. The hide at the top of this method

@@ -88,6 +88,9 @@ public class PointHistroyActivity extends BaseActivity implements OnLoadMoreList
         DataUtils.getPointHistory(page, new DataUtils.Get<Point>() {
             @Override
             public void Success(Point point) {
+                if (historyList == null) {
+                    return;
+                }
                 dialog.dismiss();
                 noData_tv.setVisibility(View.GONE);
                 // Page 1 replaces the list and re-enables loading more; the empty message shows
@@ -113,6 +116,9 @@ public class PointHistroyActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void Errors(Throwable e) {
+                if (historyList == null) {
+                    return;
+                }
                 dialog.dismiss();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();

@@ -86,6 +86,7 @@ public class ShareMoneyDetialActivity extends BaseActivity implements OnLoadMore
         RetrofitHelp.getInstance().createService(ApiService.class, Application.getContext(), "https://www.shop.example/fractionalcalculation/fraction/").shareDetail(Application.userMember.getData().getMemberId(), id, page + "", "10").compose(RxSchedulers.<List<ShareDetailModel>>defaultSchedulers()).subscribe(new BrokerSubscriber<List<ShareDetailModel>>() {
             @Override
             public void _onSuccess(List<ShareDetailModel> shareDetailModels) {
+                if (refresh == null) return;
                 no_date_lay.setVisibility(View.GONE);
                 // On a refresh, old rows are cleared only once the new first page arrives, so the
                 // list stays visible until then.

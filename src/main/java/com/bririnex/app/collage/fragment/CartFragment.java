@@ -267,6 +267,9 @@ public class CartFragment extends BaseFragment{
 
             @Override
             public void Success(CartHotDataModel result) {
+                if (operation_rl==null){
+                    return;
+                }
                 createMoreGoodsUI(result.getData());
             }
         });
@@ -458,6 +461,9 @@ public class CartFragment extends BaseFragment{
 
             @Override
             public void Success(CartTotal result) {
+                if (amount_tv==null){
+                    return;
+                }
                 amount_tv.setText("合计:￥"+ AndroidUtils.formatPrice(Double.valueOf(result.getTotal_price())));
             }
         });
@@ -486,6 +492,9 @@ public class CartFragment extends BaseFragment{
 
             @Override
             public void Success(ArrayList<CartModel> result) {
+                if (operation_rl==null){
+                    return;
+                }
                 if(result!=null){
                     setALLCheck(result);
                     if(result.size()==0){

@@ -137,7 +137,7 @@ public class GoodsActDetail extends BaseFragment {
 
     /**
      * Same host activity as goodsActivity, cast in init before initDatas runs. onDestroyView sets
-     * this one to null, so a network callback that arrives later and reads it would fail.
+     * this one to null, and a network callback that arrives later finds it null and returns.
      */
     private GoodsActivity activity;
 
@@ -275,6 +275,7 @@ public class GoodsActDetail extends BaseFragment {
 
             @Override
             public void Success(HotComment hotcomments) {
+                if (activity == null) return;
                 adapter = new HotCommentAdapter(activity, hotcomments.getData());
                 comment_lv.setAdapter(adapter);
 
@@ -925,6 +926,7 @@ public class GoodsActDetail extends BaseFragment {
 
             @Override
             public void Success(GoodsGallery goodsGallery) {
+                if (activity == null) return;
 
                 Application.put("goods_photos", goodsGallery);
                 initVp(goodsGallery.getData());
@@ -942,6 +944,7 @@ public class GoodsActDetail extends BaseFragment {
 
             @Override
             public void Success(GoodSingle goods) {
+                if (activity == null) return;
 
                 // storeid has to be set before initBounslist and initShop, because both use it
                 // right away in their requests and click handlers.
@@ -986,6 +989,7 @@ public class GoodsActDetail extends BaseFragment {
 
             @Override
             public void Success(StoreDetil detail) {
+                if (activity == null) return;
                 goods_shop_collectnum.setText("" + detail.getData().getStore_collect());
                 goods_shop_goodssum.setText(detail.getData().getGoods_num() + "");
                 goods_shop_name.setText(detail.getData().getStore_name());

@@ -246,6 +246,8 @@ public class LoginFragment extends BaseFragment {
                                     // Unlike the SMS path, password login also posts a sticky
                                     // index refresh.
                                     EventBus.getDefault().postSticky(new IndexRefulshEvent());
+                                    if (getActivity() == null)
+                                        return;
                                     Intent cIntent = new Intent("REFRESH_HOME_FRAGMENT");
                                     getActivity().sendBroadcast(cIntent);
                                     getActivity().finish();

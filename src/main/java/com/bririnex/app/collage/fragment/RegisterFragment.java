@@ -163,6 +163,7 @@ public class RegisterFragment extends BaseFragment {
                                 public void Success(Member member) {
                                     Application.userMember = member;
                                     EventBus.getDefault().postSticky(new LoginEvent(member));
+                                    if (getActivity() == null) return;
                                     Intent intent = new Intent("REFRESH_HOME_FRAGMENT");
                                     getActivity().sendBroadcast(intent);
                                     getActivity().finish();

@@ -162,6 +162,9 @@ public class StoreFirstFragment extends BaseFragment {
             @Override
             public void Errors(Throwable throwable) {
                 toastL(throwable.getMessage());
+                if (bonusList == null) {
+                    return;
+                }
                 // On load failure both the list and its container are hidden, so no empty header
                 // is left on screen.
                 bonusList.setVisibility(View.GONE);
@@ -295,6 +298,9 @@ public class StoreFirstFragment extends BaseFragment {
 
                                     @Override
                                     public void Success(ToCart result) {
+                                        if (lovesum == null) {
+                                            return;
+                                        }
                                         // The count shown is the text of lovesum plus or minus
                                         // one, not a fresh server value. Example: "12" becomes 11
                                         // after unfollowing. Non-numeric text would make
@@ -317,6 +323,9 @@ public class StoreFirstFragment extends BaseFragment {
 
                                     @Override
                                     public void Success(ToCart result) {
+                                        if (lovesum == null) {
+                                            return;
+                                        }
                                         int i = Integer.valueOf(lovesum.getText().toString().trim());
                                         lovesum.setText(i + 1 + "");
                                         // Both branches post the same LikeEvent(1), so subscribers

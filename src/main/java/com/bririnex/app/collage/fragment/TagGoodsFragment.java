@@ -81,11 +81,17 @@ public class TagGoodsFragment extends BaseFragment {
             @Override
             public void Errors(Throwable throwable) {
                 dismissJavaShopLoad();
+                if (noData == null) {
+                    return;
+                }
                 noData.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void Success(StoreIndexGoods result) {
+                if (noData == null) {
+                    return;
+                }
                 // Starts as an empty list so an unknown Tag ends in the no-data branch instead of
                 // a null list.
                 List<StoreTagGoods.DataBean> data = new ArrayList<>();
