@@ -66,6 +66,9 @@ public class BackOrderListActivity extends BaseActivity{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (orderList == null) {
+                            return;
+                        }
                         page += 1;
                         loadData();
                         BackOrderListActivity.this.refreshLayout.finishLoadmore();
@@ -79,6 +82,9 @@ public class BackOrderListActivity extends BaseActivity{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (orderList == null) {
+                            return;
+                        }
                         page =1;
                         orderList.clear();
                         loadData();

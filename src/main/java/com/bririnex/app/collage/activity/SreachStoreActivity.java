@@ -133,6 +133,9 @@ public class SreachStoreActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (data == null) {
+                            return;
+                        }
                         page = 1;
                         data.clear();
                         loadData();
@@ -146,6 +149,9 @@ public class SreachStoreActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (data == null) {
+                            return;
+                        }
                         // finishLoadmore is likewise called before the next page arrives.
                         page++;
                         loadData();

@@ -260,6 +260,9 @@ public class StoreGoodsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (data == null) {
+                            return;
+                        }
                         // Load-more only raises the page and appends, so rows from earlier pages
                         // stay in the list.
                         page++;
@@ -274,6 +277,9 @@ public class StoreGoodsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (data == null) {
+                            return;
+                        }
                         // Pull-to-refresh clears the list and starts again from page 1.
                         page = 1;
                         StoreGoodsActivity.this.data.clear();

@@ -142,6 +142,9 @@ public class StoreTagActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (data == null) {
+                            return;
+                        }
                         // Load-more raises the page and appends the next results.
                         page++;
                         loadData();
@@ -155,6 +158,9 @@ public class StoreTagActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (data == null) {
+                            return;
+                        }
                         // Refresh goes back to page 1 and clears the list before loading.
                         page = 1;
                         data.clear();

@@ -37,6 +37,7 @@ public class GroupBuyFragment extends BaseFragment {
     @Bind(R.id.nodata)
     TextView nodata;
     private Subscription subscription;
+    private Handler handler = new Handler();
     /**
      * Category id sent with every page request; set it before the first load, since later changes
      * only affect subsequent requests.
@@ -73,7 +74,7 @@ public class GroupBuyFragment extends BaseFragment {
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // Both refresh callbacks wait 500 ms, then request data and close the indicator
                 // straight away, without waiting for the response.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Page is raised before the request and is not lowered again if the
@@ -87,7 +88,7 @@ public class GroupBuyFragment extends BaseFragment {
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page = 1;
@@ -106,6 +107,7 @@ public class GroupBuyFragment extends BaseFragment {
 
     @Override
     public void destory() {
+        handler.removeCallbacksAndMessages(null);
         // Only the subscription from the latest loadData call is held here; if loadData never ran,
         // this field is still null when destory is called.
         subscription.unsubscribe();

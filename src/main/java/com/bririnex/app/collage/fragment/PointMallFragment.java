@@ -45,6 +45,8 @@ public class PointMallFragment extends BaseFragment {
 
     private Subscription subscription;
 
+    private Handler handler = new Handler();
+
     public int catid = 0;
     private int page = 1;
     private boolean isFirst = true;
@@ -67,7 +69,7 @@ public class PointMallFragment extends BaseFragment {
         point_goods_refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -79,7 +81,7 @@ public class PointMallFragment extends BaseFragment {
 
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page = 1;
@@ -98,6 +100,7 @@ public class PointMallFragment extends BaseFragment {
 
     @Override
     public void destory() {
+        handler.removeCallbacksAndMessages(null);
         subscription.unsubscribe();
     }
 
