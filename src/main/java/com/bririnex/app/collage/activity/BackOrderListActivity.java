@@ -87,6 +87,7 @@ public class BackOrderListActivity extends BaseActivity{
                         }
                         page =1;
                         orderList.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         refreshLayout.finishRefreshing();
                     }

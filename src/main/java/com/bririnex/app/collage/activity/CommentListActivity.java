@@ -143,6 +143,7 @@ public class CommentListActivity extends BaseActivity {
                         }
                         page = 1;
                         goodsList.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         resush.finishRefreshing();
                     }

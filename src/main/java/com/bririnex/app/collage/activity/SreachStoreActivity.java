@@ -138,6 +138,7 @@ public class SreachStoreActivity extends BaseActivity {
                         }
                         page = 1;
                         data.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         refresh.finishRefreshing();
                     }
@@ -209,6 +210,7 @@ public class SreachStoreActivity extends BaseActivity {
         // results at page 1.
         if (!input.getText().toString().trim().equals("") && input.getText().toString().trim() != null) {
             data.clear();
+            adapter.notifyDataSetChanged();
             keyword = input.getText().toString().trim();
             page = 1;
             loadData();

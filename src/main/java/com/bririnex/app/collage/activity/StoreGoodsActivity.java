@@ -148,6 +148,7 @@ public class StoreGoodsActivity extends BaseActivity {
         page = 1;
         sortKey = key;
         data.clear();
+        adapter.notifyDataSetChanged();
         // Tapping price again flips its order; the arrow image shows which way it now runs.
         if (key == 2){
             if (sort.equals("desc")){
@@ -283,6 +284,7 @@ public class StoreGoodsActivity extends BaseActivity {
                         // Pull-to-refresh clears the list and starts again from page 1.
                         page = 1;
                         StoreGoodsActivity.this.data.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         storeGoodlistRefresh.finishRefreshing();
                     }

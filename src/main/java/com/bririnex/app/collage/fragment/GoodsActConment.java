@@ -84,7 +84,7 @@ public class GoodsActConment extends BaseFragment {
      */
     private int type = 0;
     /**
-     * Raised on every tab switch; a response from an earlier tab is ignored.
+     * Raised on every tab switch and refresh; a response from an earlier load is ignored.
      */
     private int loadGeneration = 0;
     private GoodsActivity activity;
@@ -275,6 +275,7 @@ public class GoodsActConment extends BaseFragment {
                 gridrefresh.setVisibility(View.VISIBLE);
                 commentList.clear();
                 iamgeComentdata.clear();
+                imageCommentAdappter.notifyDataSetChanged();
                 goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(false);
                 break;
@@ -326,6 +327,9 @@ public class GoodsActConment extends BaseFragment {
                         page = 1;
                         commentList.clear();
                         iamgeComentdata.clear();
+                        imageCommentAdappter.notifyDataSetChanged();
+                        goodsCommentAdapter.notifyDataSetChanged();
+                        loadGeneration++;
                         loadComment(true);
                         refresh.finishRefreshing();
                     }
@@ -342,6 +346,9 @@ public class GoodsActConment extends BaseFragment {
                         page = 1;
                         commentList.clear();
                         iamgeComentdata.clear();
+                        imageCommentAdappter.notifyDataSetChanged();
+                        goodsCommentAdapter.notifyDataSetChanged();
+                        loadGeneration++;
                         loadComment(false);
                         gridrefresh.finishRefreshing();
                     }

@@ -94,8 +94,10 @@ public class GroupBuyFragment extends BaseFragment {
                         page = 1;
                         // The list is emptied before the reload so page 1 replaces old rows
                         // instead of being appended to them.
-                        if (data != null)
+                        if (data != null) {
                             data.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         loadData();
                         point_goods_refresh.finishRefreshing();
                     }
