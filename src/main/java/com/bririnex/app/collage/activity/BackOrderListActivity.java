@@ -115,6 +115,9 @@ public class BackOrderListActivity extends BaseActivity{
             @Override
             public void Errors(Throwable throwable) {
                 javashopLoadDismiss();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -83,6 +83,9 @@ public class CommentListActivity extends BaseActivity {
             public void Errors(Throwable e) {
                 loadDialog.dismiss();
                 toastL(e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

@@ -123,6 +123,9 @@ public class FavoriteGoodsActivity extends BaseActivity implements OnLoadMoreLis
                 if (favoriteList != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
@@ -357,7 +360,7 @@ public class FavoriteGoodsActivity extends BaseActivity implements OnLoadMoreLis
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back if it fails.
+        // The page is advanced before the request and is stepped back if it fails.
         page+=1;
         loadData();
     }

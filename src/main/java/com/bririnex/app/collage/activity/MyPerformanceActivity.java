@@ -137,6 +137,15 @@ public class MyPerformanceActivity extends BaseActivity implements OnLoadMoreLis
                         }
                         myPerformanceAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void _onFailure(String message) {
+                        super._onFailure(message);
+                        if (refreshLayout == null) return;
+                        if (mPage > 1) mPage--;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
@@ -187,7 +196,7 @@ public class MyPerformanceActivity extends BaseActivity implements OnLoadMoreLis
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // mPage is not rolled back if the request fails.
+        // mPage is rolled back if the request fails.
         mPage++;
         getDateAction(datType);
     }

@@ -122,6 +122,9 @@ public class PointHistroyActivity extends BaseActivity implements OnLoadMoreList
                 dialog.dismiss();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 toastL(e.getMessage());
             }
         });
@@ -168,7 +171,7 @@ public class PointHistroyActivity extends BaseActivity implements OnLoadMoreList
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The page is bumped before the request and is not rolled back if the request fails.
+        // The page is bumped before the request and is stepped back if the request fails.
         page++;
         loadData(true);
     }

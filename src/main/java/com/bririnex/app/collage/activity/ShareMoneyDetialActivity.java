@@ -105,6 +105,15 @@ public class ShareMoneyDetialActivity extends BaseActivity implements OnLoadMore
                 }
                 shareDetailAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void _onFailure(String message) {
+                super._onFailure(message);
+                if (refresh == null) return;
+                if (page > 1) ShareMoneyDetialActivity.this.page--;
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
+            }
         });
 
     }
@@ -118,7 +127,7 @@ public class ShareMoneyDetialActivity extends BaseActivity implements OnLoadMore
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter is raised before the request, and a failed load does not step it back.
+        // The counter is raised before the request, and a failed load steps it back.
         page++;
         initListDate(page);
     }

@@ -108,6 +108,9 @@ public class SreachStoreActivity extends BaseActivity {
             @Override
             public void Errors(Throwable e) {
                 dialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

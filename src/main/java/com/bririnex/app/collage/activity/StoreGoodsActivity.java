@@ -316,6 +316,9 @@ public class StoreGoodsActivity extends BaseActivity {
             @Override
             public void Errors(Throwable e) {
                 setWheelGone();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

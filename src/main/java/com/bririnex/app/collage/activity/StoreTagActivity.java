@@ -77,6 +77,9 @@ public class StoreTagActivity extends BaseActivity {
             @Override
             public void Errors(Throwable e) {
                 dialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

@@ -209,6 +209,9 @@ public class GoodsActConment extends BaseFragment {
             @Override
             public void Errors(Throwable t) {
                 loadingDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

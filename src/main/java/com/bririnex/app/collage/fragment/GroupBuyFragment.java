@@ -77,8 +77,8 @@ public class GroupBuyFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Page is raised before the request and is not lowered again if the
-                        // request fails.
+                        // Page is raised before the request and is lowered again if the request
+                        // fails.
                         page++;
                         loadData();
                         point_goods_refresh.finishLoadmore();
@@ -139,6 +139,9 @@ public class GroupBuyFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         nodata.setVisibility(View.VISIBLE);
                         AndroidUtils.show("获取数据失败，请稍后再试！");
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

@@ -95,11 +95,14 @@ public class OrderFragment extends BaseFragment implements OnLoadMoreListener, O
         DataUtils.getOrderListData("" + this.page, status, new DataUtils.Get<ArrayList<MyOrder>>() {
             @Override
             public void Errors(Throwable throwable) {
-                // On error, the refresh indicators are finished and the page number stays where
-                // it was.
+                // On error, the refresh indicators are finished and a raised page number is
+                // stepped back.
                 localMyDialog.dismiss();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    OrderFragment.this.page--;
+                }
                 toastL(throwable.getMessage());
             }
 

@@ -116,6 +116,9 @@ public class PointMallFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         nodata.setVisibility(View.VISIBLE);
                         AndroidUtils.show("获取数据失败，请稍后再试！");
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

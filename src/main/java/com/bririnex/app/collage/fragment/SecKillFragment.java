@@ -106,8 +106,8 @@ public class SecKillFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page is raised before the request and is not rolled back when the
-                        // request fails, so a failed load-more skips that page next time.
+                        // The page is raised before the request and is rolled back when the
+                        // request fails.
                         page++;
                         loadData();
                         refreshLayout.finishLoadmore();
@@ -187,6 +187,9 @@ public class SecKillFragment extends BaseFragment {
 
                         AndroidUtils.show("获取数据失败！");
                         dismissJavaShopLoad();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

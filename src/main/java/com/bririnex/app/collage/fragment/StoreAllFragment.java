@@ -231,8 +231,8 @@ public class StoreAllFragment extends BaseFragment {
 
     /**
      * Builds the query from the current sortKey, sort, page and the activity's storeid. On success
-     * it appends the page to data and refreshes the adapter. On error it only hides the loader and
-     * shows the message, so data stays unchanged.
+     * it appends the page to data and refreshes the adapter. On error it hides the loader, shows
+     * the message and steps a raised page back, so data stays unchanged.
      */
     private void loadData() {
         showJavaShopLoad();
@@ -248,6 +248,9 @@ public class StoreAllFragment extends BaseFragment {
             public void Errors(Throwable throwable) {
                 dismissJavaShopLoad();
                 toastL(throwable.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
