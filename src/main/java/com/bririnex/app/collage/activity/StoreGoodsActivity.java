@@ -97,6 +97,10 @@ public class StoreGoodsActivity extends BaseActivity {
     private RecyclerView.LayoutManager[] layouts = new RecyclerView.LayoutManager[2];
     private LinearLayoutManager linearLay = new LinearLayoutManager(this);
     private int page = 1;
+    /**
+     * Bumped whenever data is cleared for a new query, so replies to older queries are dropped.
+     */
+    private int loadGen = 0;
     private String sort = "desc";//排序类型
     /**
      * The price sort toggles between asc and desc on each tap; every other key resets the order to
@@ -149,6 +153,7 @@ public class StoreGoodsActivity extends BaseActivity {
         sortKey = key;
         data.clear();
         adapter.notifyDataSetChanged();
+        loadGen++;
         // Tapping price again flips its order; the arrow image shows which way it now runs.
         if (key == 2){
             if (sort.equals("desc")){
@@ -285,6 +290,7 @@ public class StoreGoodsActivity extends BaseActivity {
                         page = 1;
                         StoreGoodsActivity.this.data.clear();
                         adapter.notifyDataSetChanged();
+                        loadGen++;
                         loadData();
                         storeGoodlistRefresh.finishRefreshing();
                     }
@@ -312,6 +318,7 @@ public class StoreGoodsActivity extends BaseActivity {
         model.setStoreid(storeid);
         model.setKeyword(keyword);
         model.setStc_id(catid);
+        final int gen = loadGen;
         DataUtils.getStoreGoodsList(model, new DataUtils.Get<StoreGoodsList>() {
             @Override
             public void Errors(Throwable e) {
@@ -323,7 +330,7 @@ public class StoreGoodsActivity extends BaseActivity {
 
             @Override
             public void Success(StoreGoodsList storeGoodsList) {
-                if (data == null || adapter == null) {
+                if (data == null || adapter == null || gen != loadGen) {
                     return;
                 }
                 // Results are appended, so callers that want a fresh list must clear data before
@@ -352,6 +359,7 @@ public class StoreGoodsActivity extends BaseActivity {
         page = 1;
         data.clear();
         adapter.notifyDataSetChanged();
+        loadGen++;
         // Surrounding spaces are trimmed, so a keyword of only spaces counts as empty and is
         // refused by loadData.
         keyword = text.getText().toString().trim();
