@@ -98,9 +98,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Base
         View view;
         BaseViewHolder baseViewHolder;
         if (viewType == 0) {
-            // Rows are inflated without a parent, so layout params in the root of the row layout
-            // are not applied by the parent.
-            view = inflater.inflate(R.layout.item_goods_list, null, false);
+            view = inflater.inflate(R.layout.item_goods_list, parent, false);
             LinearViewHolder linearViewHolder = new LinearViewHolder(view);
             baseViewHolder = linearViewHolder;
             // The adapter itself handles clicks for every row. It tells rows apart only by the
@@ -108,7 +106,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Base
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
         } else {
-            view = inflater.inflate(R.layout.item_goods_grid, null, false);
+            view = inflater.inflate(R.layout.item_goods_grid, parent, false);
             GridViewHolder gridViewHolder = new GridViewHolder(view);
             baseViewHolder = gridViewHolder;
             view.setOnClickListener(this);

@@ -57,9 +57,7 @@ public class StoreBuonsAdapter extends RecyclerView.Adapter<StoreBuonsAdapter.VH
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root's layout params from store_bouns_lay are not
-        // applied.
-        return new VH(inflater.inflate(R.layout.store_bouns_lay,null));
+        return new VH(inflater.inflate(R.layout.store_bouns_lay, parent, false));
     }
 
     public class VH extends RecyclerView.ViewHolder{

@@ -74,14 +74,12 @@ public class StoreGoodsListAdapter extends RecyclerView.Adapter<StoreGoodsListAd
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder temp;
         if (viewType == 0) {
-            // The view is inflated without a parent, so the layout params of the item's root are
-            // not applied.
-            View v = inflater.inflate(R.layout.item_goods_list, null, false);
+            View v = inflater.inflate(R.layout.item_goods_list, parent, false);
             temp = new LinearViewHolder(v);
             v.setOnClickListener(this);
             v.setOnLongClickListener(this);
         } else {
-            View v = inflater.inflate(R.layout.item_goods_grid, null, false);
+            View v = inflater.inflate(R.layout.item_goods_grid, parent, false);
             temp = new GridViewHolder(v);
             v.setOnClickListener(this);
             v.setOnLongClickListener(this);
