@@ -68,13 +68,11 @@ public class MobileRegisterActivity1 extends BaseActivity implements TextWatcher
      * behind an edited field.
      */
     private String number;
-    // Finishes this screen once the REGISTER_CLOSE broadcast arrives
+    // Finishes this screen once the REGISTER_CLOSE broadcast arrives. Registered once in init and
+    // unregistered in onDestroy, so it also works while this screen lies under the later steps.
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // onResume registers the receiver on every resume, so unregistering here keeps the
-            // pair balanced for the single broadcast that ends the screen.
-            unregisterReceiver(this);
             finish(); // this screen (Robolectric hands receivers the base context, not the activity)
         }
     };
@@ -131,6 +129,7 @@ public class MobileRegisterActivity1 extends BaseActivity implements TextWatcher
                 }
             }
         });
+        registerReceiver(broadcastReceiver, new IntentFilter("REGISTER_CLOSE"));
     }
 
 
@@ -173,11 +172,9 @@ public class MobileRegisterActivity1 extends BaseActivity implements TextWatcher
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("REGISTER_CLOSE");
-        registerReceiver(broadcastReceiver, intentFilter);
+    protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -61,16 +61,15 @@ public class MobileRegisterActivity2 extends BaseActivity {
     TextView title_tv;
 
     /**
-     * Replaced on every startTimer call without cancelling the old one, so only the newest timer
-     * is cancelled later.
+     * Any earlier timer is cancelled before a new one starts.
      */
     private Timer timer;
 
-    // Finishes this screen once the REGISTER_CLOSE broadcast arrives
+    // Finishes this screen once the REGISTER_CLOSE broadcast arrives. Registered once in init and
+    // unregistered in onDestroy, so it also works while this screen lies under the later steps.
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            unregisterReceiver(this);
             finish(); // this screen (Robolectric hands receivers the base context, not the activity)
         }
     };
@@ -121,6 +120,9 @@ public class MobileRegisterActivity2 extends BaseActivity {
             }
         };
         resend_btn.setEnabled(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             // Sends 60 down to 0, one second apart: 61 messages, about one minute, and then the
@@ -155,6 +157,7 @@ public class MobileRegisterActivity2 extends BaseActivity {
         title_tv.setText("手机注册");
         message_tv.setText("验证码已发送至" + mobile);
         startTimer();
+        registerReceiver(broadcastReceiver, new IntentFilter("REGISTER_CLOSE"));
 
 
     }
@@ -198,17 +201,10 @@ public class MobileRegisterActivity2 extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
         super.onDestroy();
         // Assumes init ran startTimer, so timer is not null by now.
         timer.cancel();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("REGISTER_CLOSE");
-        registerReceiver(broadcastReceiver, intentFilter);
     }
 
     @OnClick(R.id.resend_btn)

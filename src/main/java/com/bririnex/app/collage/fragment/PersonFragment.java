@@ -135,13 +135,15 @@ public class PersonFragment extends BaseFragment {
 	/**
 	 * Registers with EventBus before loading data. Because every subscriber is sticky, a
 	 * LoginEvent or LogoutEvent posted earlier is delivered during register(), so the badges must
-	 * already exist. No matching unregister is visible here, so each call to init() adds a
-	 * registration.
+	 * already exist. destory() unregisters, and a second init() while still registered skips
+	 * the register call.
 	 */
 	public void init() {
 		activity = (HomeActivity) getActivity();
 		initDatas();
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		initViewOper();
 		isCreate = true;
 		if (!Application.FENXIAO_ENABLE) {
@@ -579,7 +581,7 @@ public class PersonFragment extends BaseFragment {
 
 	@Override
 	public void destory() {
-
+		EventBus.getDefault().unregister(this);
 	}
 
 }
