@@ -241,7 +241,7 @@ public class MobileRegisterActivity1 extends BaseActivity implements TextWatcher
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toastL("验证码加载失败");
                     }
 
                     @Override

@@ -75,6 +75,9 @@ public class ShareProfitWebViewActivity extends BaseTransparentActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (localMyDialog != null) {
+                localMyDialog.dismiss();
+            }
             localMyDialog = AndroidUtils.createLoadingDialog(ShareProfitWebViewActivity.this);
             localMyDialog.show();
         }

@@ -161,7 +161,7 @@ public class GroupBuyFragment extends BaseFragment {
                                 adapter = new GroupBuyGoodsAdapter(data, activity);
                                 listView.setAdapter(adapter);
                             }
-                            data.addAll(groupBuyGoodsModel.getData().getResult());
+                            if (groupBuyGoodsModel != null) data.addAll(groupBuyGoodsModel.getData().getResult());
                             adapter.notifyDataSetChanged();
                         }
 
