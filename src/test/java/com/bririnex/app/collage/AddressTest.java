@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the address list, add and edit with the region picker, default, delete. */
+/** The address list, add and edit with the region picker, default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: after-sale application from my orders, the after-sale centre and its detail. */
+/** After-sale application from my orders, the after-sale centre and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: goods waiting for a comment, a comment with stars and a photo, the goods' comments. */
+/** Goods waiting for a comment, a comment with stars and a photo, the goods' comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: receive a store's coupon, then the coupons by status with their counts. */
+/** Receive a store's coupon, then the coupons by status with their counts. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

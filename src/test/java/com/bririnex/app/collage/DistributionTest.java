@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Distribution: manager, withdraw password, withdraw way, application, history and detail; referees, their share details and achievement, performance (job 22). */
+/** Distribution: manager, withdraw password, withdraw way, application, history and detail; referees, their share details and achievement, performance. */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionTest {
 

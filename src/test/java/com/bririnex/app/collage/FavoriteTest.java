@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Favourites: goods and stores, search, similar, delete (job 17). */
+/** Favourites: goods and stores, search, similar, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
 

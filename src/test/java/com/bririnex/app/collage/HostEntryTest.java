@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Entries the host starts: the WeChat pay answer, the WeChat and Weibo callbacks, a push message (job 24). */
+/** Entries the host starts: the WeChat pay answer, the WeChat and Weibo callbacks, a push message. */
 @RunWith(RobolectricTestRunner.class)
 public class HostEntryTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scan a goods code from the home tab's scan entry; the camera hands the code to the result handler (job 23). */
+/** Scan a goods code from the home tab's scan entry; the camera hands the code to the result handler. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Stores: home, follow, all goods, categories, detail and its tags, in-store search (job 21). */
+/** Stores: home, follow, all goods, categories, detail and its tags, in-store search. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
