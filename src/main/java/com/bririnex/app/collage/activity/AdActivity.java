@@ -124,7 +124,7 @@ public class AdActivity extends BaseActivity {
             public Object instantiateItem(ViewGroup container, int position) {
                 View view = imageViews.get(position).findViewById(R.id.image);
                 Glide.with(getBaseContext()).load(datas.get(position).getData().getAtturl()).fitCenter().error(R.drawable.image_error).into((ImageView) view);
-                container.addView((View) imageViews.get(position));
+                container.addView(imageViews.get(position));
                 return imageViews.get(position);
             }
         };

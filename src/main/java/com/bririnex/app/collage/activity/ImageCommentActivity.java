@@ -138,7 +138,7 @@ public class ImageCommentActivity extends Activity {
         comment.setText(imagePathList.get(currentViewPosition).getComment());
         initRatingbar(imagePathList.get(currentViewPosition).getFen(),Arrays.asList(ims));
 
-        time.setText(AndroidUtils.toString((long) imagePathList.get(currentViewPosition).getTime(), "yyyy-MM-dd HH:mm:ss"));
+        time.setText(AndroidUtils.toString(imagePathList.get(currentViewPosition).getTime(), "yyyy-MM-dd HH:mm:ss"));
         Glide.with(getBaseContext()).load(AndroidUtils.TestImagePlun(imagePathList.get(currentViewPosition).getFace())).centerCrop().crossFade().thumbnail(0.1f).error(R.drawable.comment_face_default).into(header);
         name.setText(imagePathList.get(currentViewPosition).getName());
         // Starts at "1/n" whatever the position. When there is more than one image, findViews
@@ -204,7 +204,7 @@ public class ImageCommentActivity extends Activity {
 					// page, and fetches its bitmap so download saves what is on screen.
 					currentViewPosition = position;
                     comment.setText(imagePathList.get(position).getComment());
-                    time.setText(AndroidUtils.toString((long) imagePathList.get(position).getTime(), "yyyy-MM-dd HH:mm:ss"));
+                    time.setText(AndroidUtils.toString(imagePathList.get(position).getTime(), "yyyy-MM-dd HH:mm:ss"));
                     name.setText(imagePathList.get(position).getName());
                     initRatingbar(imagePathList.get(position).getFen(),Arrays.asList(ims));
 					// Shown one-based: position 2 of 7 images reads "3/7".

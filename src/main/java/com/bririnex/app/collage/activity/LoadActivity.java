@@ -100,7 +100,7 @@ public class LoadActivity extends BaseActivity {
                         if (aBoolean) {
                             // When IS_FIRST is missing the default false sends the user to the
                             // guide screen, so the guide is expected to set the flag.
-                            if (!(boolean) SPUtils.getValueByKey(LoadActivity.this, "IS_FIRST", false)) {
+                            if (!SPUtils.getValueByKey(LoadActivity.this, "IS_FIRST", false)) {
                                 startActivity(GuideWelcomeActivity.class);
                             } else {
                                 startActivity(AdActivity.class);

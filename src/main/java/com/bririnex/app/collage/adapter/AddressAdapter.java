@@ -98,7 +98,7 @@ public class AddressAdapter extends BaseSwipeAdapter {
 
         // Each list element is expected to be an AdressDefault.DataBean; any other type throws
         // ClassCastException here.
-        final AdressDefault.DataBean dataBean = (AdressDefault.DataBean) address.getData().get(position);
+        final AdressDefault.DataBean dataBean = address.getData().get(position);
         holder.name.setText(dataBean.getName());
         // Shows the mobile number, falling back to tel only when mobile is empty.
         if (AndroidUtils.isEmpty(dataBean.getMobile())) {

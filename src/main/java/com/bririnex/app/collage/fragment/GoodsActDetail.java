@@ -1047,7 +1047,7 @@ public class GoodsActDetail extends BaseFragment {
                 for (int i = 0; i < event.getGoods().getSpecList().size(); i++) {
                     // Joins the spec values with a leading space and wraps them in brackets. For
                     // example, "Red" and "XL" give "( Red XL)".
-                    spec += " " + ((CartModel.SpecListBean) event.getGoods().getSpecList().get(i)).getSpec_value();
+                    spec += " " + event.getGoods().getSpecList().get(i).getSpec_value();
                 }
                 spec = "(" + spec + ")";
             }

@@ -128,7 +128,7 @@ public class GoodsSpecFragment extends BaseFragment implements View.OnClickListe
             FlowLayout flowLayout = (FlowLayout) specView.findViewById(R.id.spec_value_layout);
             flowLayout.setTag(specList.get(i).getSpecParentId());
             for (int j = 0, size2 = parent.getValues().size(); j < size2; j++) {
-                GoodSpec.SpecParent.SpecValue value = (GoodSpec.SpecParent.SpecValue) parent.getValues().get(j);
+                GoodSpec.SpecParent.SpecValue value = parent.getValues().get(j);
                 TextView valueView = new TextView(specView.getContext());
                 valueView.setTextSize(13f);
                 valueView.setTextColor(getResources().getColor(R.color.pd_black_68));
@@ -184,7 +184,7 @@ public class GoodsSpecFragment extends BaseFragment implements View.OnClickListe
             for (int i = 0; i < proList.size(); i++) {
                 Integer[] ids2 = new Integer[proList.get(i).getSpecList().size()];
                 for (int j = 0; j < proList.get(i).getSpecList().size(); j++) {
-                    ids2[j] = ((CartModel.SpecListBean) proList.get(i).getSpecList().get(j)).getSpec_value_id();
+                    ids2[j] = proList.get(i).getSpecList().get(j).getSpec_value_id();
                 }
                 Arrays.sort(ids2);
                 String selectStr2 = "";
