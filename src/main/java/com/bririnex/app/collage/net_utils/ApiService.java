@@ -186,21 +186,21 @@ public interface ApiService {
 
     //获取验证码
     @GET("validcode.do")
-    Observable<ResponseBody> getLoginValidcode(@Query("vtype") String random);
+    Observable<ResponseBody> getLoginValidcode(@Query("vtype") String vtype);
 
 
     //发送短信(登录时)
     @GET("api/mobile/member/send-sms-code.do")
     Observable<ToCart> sendMessage(@Query("mobile") String mobile,
-                                   @Query("key") String validcode,
+                                   @Query("key") String key,
                                    @Query("isCheckRegister") int isCheckRegister,
-                                   @Query("validcode") String code);
+                                   @Query("validcode") String validcode);
 
 
     //发送短信(登录时)固定接口
     @GET("api/shop/member/send-sms-without-code.do")
-    Observable<RestfulShell<String>> smsCode(@Query("key") String validcode,
-                                             @Query("mobile") String validcode1);
+    Observable<RestfulShell<String>> smsCode(@Query("key") String key,
+                                             @Query("mobile") String mobile);
 
 
 
@@ -617,11 +617,11 @@ public interface ApiService {
     /**
      * 获取收藏夹列表
      * @param page
-     * @param good_type 商品名称
+     * @param goods_name 商品名称
      * @return
      */
     @GET("api/mobile/favorite/list.do")
-    Observable<Favorite> getFavoriteGoodsList(@Query("page") int page, @Query("goods_name") String good_type);
+    Observable<Favorite> getFavoriteGoodsList(@Query("page") int page, @Query("goods_name") String goods_name);
 
     /**
      * 删除一条收藏
