@@ -1,5 +1,6 @@
 package com.bririnex.app.collage.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -57,7 +58,7 @@ public class ConnectLoginBindActivity extends BaseActivity {
 
     private TextWatcher textWatcher = new SimpleTextWatch();
 
-    private SharedPreferences sharedPreferences = Application.getContext().getSharedPreferences("username", 0);
+    private SharedPreferences sharedPreferences = Application.getContext().getSharedPreferences("username", Context.MODE_PRIVATE);
 
     @Override
     protected int getLay() {

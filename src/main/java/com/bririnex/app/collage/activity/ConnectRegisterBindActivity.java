@@ -1,5 +1,6 @@
 package com.bririnex.app.collage.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
@@ -52,7 +53,7 @@ public class ConnectRegisterBindActivity extends BaseActivity {
     private String openid = null;
     private String connectNikename = null;
     private String face = null;
-    private SharedPreferences sharedPreferences = Application.getContext().getSharedPreferences("username", 0);
+    private SharedPreferences sharedPreferences = Application.getContext().getSharedPreferences("username", Context.MODE_PRIVATE);
 
     @Override
     protected int getLay() {

@@ -1,5 +1,6 @@
 package com.bririnex.app.collage.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -50,7 +51,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 缓存文件
      */
-    private SharedPreferences sharedPreferences = Application.getContext().getSharedPreferences("username", 0);
+    private SharedPreferences sharedPreferences = Application.getContext().getSharedPreferences("username", Context.MODE_PRIVATE);
 
     //返回上一个页面
     @OnClick(R.id.back_iv)

@@ -198,9 +198,9 @@ public class ShopActivity extends BaseActivity {
         fragments = new ArrayList<>();
         fragments.add(new StoreFirstFragment());
         fragments.add(new StoreAllFragment());
-        fragments.add(TagGoodsFragment.getInstance(storeid, 1));
-        fragments.add(TagGoodsFragment.getInstance(storeid, 2));
-        fragments.add(TagGoodsFragment.getInstance(storeid, 3));
+        fragments.add(TagGoodsFragment.getInstance(storeid, TagGoodsFragment.Xin));
+        fragments.add(TagGoodsFragment.getInstance(storeid, TagGoodsFragment.Hot));
+        fragments.add(TagGoodsFragment.getInstance(storeid, TagGoodsFragment.Tui));
         List<String> titles = Arrays.asList(tabTitles);
         PageAdapter pageAdapter = new PageAdapter(
                 getSupportFragmentManager(), fragments, titles);
