@@ -52,8 +52,7 @@ class FenXiaoHistoryActivity:BaseActivity() {
         listView.adapter=adapter
         listView.setOnItemClickListener{
             parent, view, i, id ->
-             var o=datas[i]
-            Application.put("applyId",o.apply_id)
+            Application.put("applyId",datas[i].apply_id)
             startActivity(FenXiaoHistoryDetailActivity::class.java)
         }
     }

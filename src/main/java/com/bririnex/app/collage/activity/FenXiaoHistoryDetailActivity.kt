@@ -56,10 +56,9 @@ class FenXiaoHistoryDetailActivity:BaseActivity() {
                         // With null data the screen keeps its layout defaults, and no error toast
                         // is shown.
                         if(t?.data!=null){
-                            var view1=findViewById<TextView>(R.id.fenxiao_history_log)
                             // last() throws NoSuchElementException when logs is empty; only the
                             // newest log entry is shown.
-                            view1.text=t.data.logs.last().log
+                            findViewById<TextView>(R.id.fenxiao_history_log).text=t.data.logs.last().log
                             var withdrawApply=t.data.withdrawApply
                             // Status codes 1, 2 and 3 map to their own labels; every other value,
                             // including 0, shows as transferred.
@@ -75,11 +74,9 @@ class FenXiaoHistoryDetailActivity:BaseActivity() {
                                     "已转账"
                                 }
                             }
-                            var view3=findViewById<TextView>(R.id.fenxiao_history_price)
-                            view3.text="￥"+withdrawApply.apply_money
+                            findViewById<TextView>(R.id.fenxiao_history_price).text="￥"+withdrawApply.apply_money
 
-                            var view5=findViewById<TextView>(R.id.fenxiao_history_remark)
-                            view5.text=withdrawApply.apply_remark
+                            findViewById<TextView>(R.id.fenxiao_history_remark).text=withdrawApply.apply_remark
 
                             findViewById<TextView>(R.id.fenxiao_history_state).text=state
                         }

@@ -70,8 +70,7 @@ public class AddressAdapter extends BaseSwipeAdapter {
     @Override
     public View generateView(int position, ViewGroup parent) {
         // Only inflation happens here, with no parent. All data binding is left to fillValues.
-        View convertView = inflater.inflate(R.layout.address_item, null);
-        return convertView;
+        return inflater.inflate(R.layout.address_item, null);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
     @Override
     public CartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CartViewHolder vh = new CartViewHolder(inflater.inflate(R.layout.cart_item_parent_lay, parent, false));
-        return vh;
+        return new CartViewHolder(inflater.inflate(R.layout.cart_item_parent_lay, parent, false));
     }
 
     @Override

@@ -95,8 +95,7 @@ public class DataUtils {
         API_SERVICE.getLoginValidcode("memberlogin").compose(RxSchedulers.<ResponseBody>defaultSchedulers()).map(new Func1<ResponseBody, Bitmap>() {
             @Override
             public Bitmap call(ResponseBody responseBody) {
-                Bitmap bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
-                return bitmap;
+                return BitmapFactory.decodeStream(responseBody.byteStream());
             }
         }).subscribe(new Subscriber<Bitmap>() {
             @Override
@@ -123,8 +122,7 @@ public class DataUtils {
         API_SERVICE.getLoginValidcode("memberreg").compose(RxSchedulers.<ResponseBody>defaultSchedulers()).map(new Func1<ResponseBody, Bitmap>() {
             @Override
             public Bitmap call(ResponseBody responseBody) {
-                Bitmap bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
-                return bitmap;
+                return BitmapFactory.decodeStream(responseBody.byteStream());
             }
         }).subscribe(new Subscriber<Bitmap>() {
             @Override
