@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,6 +62,8 @@ public class LoginTest {
         tap(login, R.id.login_click);
         Shop.until(() -> login.isFinishing());
         assertEquals("demo", Application.userMember.getData().getUsername());
+        // the password goes in the request's body, not in its address, which logs keep
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("--> POST") && log.msg.contains("staticPwd-login.do") && !log.msg.contains("password")));
         Shop.until(() -> "demo".equals(((TextView) home.findViewById(R.id.username_tv)).getText().toString()));
     }
 

@@ -85,6 +85,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -103,35 +105,39 @@ public interface ApiService {
 
 
     //手机号注册
+    @FormUrlEncoded
     @POST("api/mobile/member/mobile-regist.do")
     Observable<Member> mobileRegis(@Query("mobile") String mobile,
                                    @Query("validcode") String validcode,
-                                   @Query("password") String password,
+                                   @Field("password") String password,
                                    @Query("license") String license,
                                    @Query("username") String username);
 
 
     //手机号注册固定接口
+    @FormUrlEncoded
     @POST("api/shop/member/mobile-regist.do")
     Observable<RestfulShell<String>> bindUserRegister(@Query("license") String license,
                                                       @Query("username") String username,
-                                                      @Query("password") String password,
+                                                      @Field("password") String password,
                                                       @Query("mobile") String mobile,
                                                       @Query("invitecode") String invitecode);
 
     //用户名注册固定接口
+    @FormUrlEncoded
     @POST("api/mobile/member/name-regist.do")
     Observable<RestfulShell<Object>> userNameRegister(@Query("license") String license,
                                                       @Query("username") String username,
-                                                      @Query("password") String password,
+                                                      @Field("password") String password,
                                                       @Query("invitecode") String invitecode);
 
 
 
     //邮箱注册
+    @FormUrlEncoded
     @POST("api/mobile/member/email-regist.do")
     Observable<Person> register(@Query("username") String username,
-                                @Query("password") String password,
+                                @Field("password") String password,
                                 @Query("validcode") String validcode,
                                 @Query("license") String license,
                                 @Query("email") String email);
@@ -140,24 +146,27 @@ public interface ApiService {
     Observable<ToCart> loginOut();
 
     // 绑定第三方账号
+    @FormUrlEncoded
     @POST("connect/mloginbind.do")
-    Observable<Person> connectLoginBind(@Query("connectType") String type, @Query("openid") String openid, @Query("username") String userName, @Query("password") String password);
+    Observable<Person> connectLoginBind(@Query("connectType") String type, @Query("openid") String openid, @Query("username") String userName, @Field("password") String password);
 
     //用户名登录
+    @FormUrlEncoded
     @POST("api/mobile/member/staticPwd-login.do")
     Observable<Person> login(@Query("username") String username,
-                             @Query("password") String password,
+                             @Field("password") String password,
                              @Query("validcode") String validcode,
                              @Query("remember") String remember);
 
 
 
     // 注册并绑定第三方账号
+    @FormUrlEncoded
     @POST("connect/mregister.do")
     Observable<Person> connectRegisterBind(@Query("connectType") String type,
                                            @Query("openid") String openid,
                                            @Query("username") String userName,
-                                           @Query("password") String password,
+                                           @Field("password") String password,
                                            @Query("nikename") String nikename,
                                            @Query("face") String face,
                                            @Query("invitecode") String invitecode);
@@ -213,10 +222,11 @@ public interface ApiService {
 
 
     //找回密码
+    @FormUrlEncoded
     @POST("api/mobile/member/mobile-change-pass.do")
     Observable<ToCart> mobileChangePassword(@Query("mobile") String mobile,
                                             @Query("mobilecode") String mobilecode,
-                                            @Query("password") String password);
+                                            @Field("password") String password);
 
     //新增验证接口
     @POST("api/mobile/member/valiRegist-code.do")
@@ -237,10 +247,11 @@ public interface ApiService {
 
 
     //修改密码
+    @FormUrlEncoded
     @POST("api/mobile/member/change-password.do")
-    Observable<ToCart> editPassword(@Query("oldpass") String oldpass,
-                                    @Query("password") String password,
-                                    @Query("repass") String repass);
+    Observable<ToCart> editPassword(@Field("oldpass") String oldpass,
+                                    @Field("password") String password,
+                                    @Field("repass") String repass);
 
     @Multipart
     @POST("api/mobile/member/save.do")
@@ -1081,14 +1092,16 @@ public interface ApiService {
     @GET("api/fenxiao/withdraw/extraction-details.do")
     Observable<RestfulShell<FenXiaoHistoryDetailBean>> getFenXiaoHistoryDetail(@Query("apply_id")int  apply_id);
 
+    @FormUrlEncoded
     @POST("fenxiao/withdraw/setPassword.do")
-    Observable<RestfulShell<Object>> setPayPassWord(@Query("password")String password);
+    Observable<RestfulShell<Object>> setPayPassWord(@Field("password")String password);
 
     @POST("api/fenxiao/withdraw/apply-withdraw.do")
     Observable<RestfulShell<Object>> getMoneyForFenXiao(@Query("apply_money")String apply_money,@Query("remark")String remark);
 
+    @FormUrlEncoded
     @POST("fenxiao/withdraw/verifyPassword.do")
-    Observable<RestfulShell<Object>> checkPayPassword(@Query("password")String password);
+    Observable<RestfulShell<Object>> checkPayPassword(@Field("password")String password);
 
     @POST("fenxiao/withdraw/checkPassword.do")
     Observable<RestfulShell<Object>> isSetPassWord();
