@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.bririnex.app.collage.activity.DistributionMangerActivity;
+import com.bririnex.app.collage.activity.FenXiaoSettingActivity;
 import com.bririnex.app.collage.activity.GoodsActivity;
 import com.bririnex.app.collage.application.Application;
 import com.bririnex.app.collage.net_utils.DataUtils;
@@ -93,6 +94,20 @@ public class DistributionTest {
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity detail = Shop.next(history);
         Shop.until(() -> text(detail).contains("月结") && text(detail).contains("提交申请"));
+    }
+
+    @Test
+    public void refusedWithdrawWayKeepsItsForm() {
+        Shop.newMember("fx");
+        Activity way = Robolectric.buildActivity(FenXiaoSettingActivity.class).setup().get();
+        FavoriteTest.call(DataUtils.API_SERVICE.loginOut()); // the session ends
+        Shop.type(way, R.id.fenxiao_setting_bankName, "工商银行");
+        Shop.type(way, R.id.fenxiao_setting_CardNum, "6222000011112222");
+        Shop.type(way, R.id.fenxiao_setting_name, "张三");
+        Shop.type(way, R.id.fenxiao_setting_bankNum, "102100000001");
+        Shop.tap(way, R.id.fenxiao_setting_confrim);
+        Shop.toast("未登录");
+        assertFalse(way.isFinishing());
     }
 
     @Test

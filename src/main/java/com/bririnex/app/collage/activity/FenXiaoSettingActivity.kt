@@ -121,12 +121,19 @@ class FenXiaoSettingActivity : BaseActivity() {
                         toastL("保存失败，请重试！")
                     }
 
-                    // Any emitted response counts as saved: its body is not inspected before the
-                    // toast and closing the screen.
+                    // Only result 1 counts as saved and closes the screen. Any other result
+                    // keeps the form open and shows the server message.
                     override fun onNext(t: RestfulShell<Any>?) {
                         javashopLoadDismiss()
-                        toastL("保存成功")
-                        popActivity()
+                        when(t?.result){
+                            1->{
+                                toastL("保存成功")
+                                popActivity()
+                            }
+                            else->{
+                                toastL(t?.message)
+                            }
+                        }
                     }
 
                 })
