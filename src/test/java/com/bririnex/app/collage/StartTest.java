@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -13,6 +14,8 @@ import com.bririnex.app.collage.activity.GoodsActivity;
 import com.bririnex.app.collage.activity.GuideWelcomeActivity;
 import com.bririnex.app.collage.activity.HomeActivity;
 import com.bririnex.app.collage.activity.LoadActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +112,33 @@ public class StartTest {
         }
         in.close();
         assertArrayEquals(served.toByteArray(), Files.readAllBytes(apk.toPath()));
+        // back without allowing installs: the offer can be closed, and the settings don't open again
+        shadowOf(home).receiveResult(next, Activity.RESULT_CANCELED, null);
+        Shop.until(() -> true);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(View.VISIBLE, offer.getContentView().findViewById(R.id.close).getVisibility());
+    }
+
+    @Test
+    public void failedDownloadCanBeClosedOrTriedAgain() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        JsonObject version = Shop.SERVER.seed.getAsJsonObject("version");
+        String file = version.get("filepath").getAsString();
+        version.addProperty("filepath", "{base}files/gone.apk"); // not on the server
+        try {
+            Activity home = firstStart(false);
+            Shop.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            View offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            offer.findViewById(R.id.btn_versionupdate_sure).performClick();
+            answer(home, PackageManager.PERMISSION_GRANTED);
+            Shop.toast("下载失败，请重试");
+            assertEquals(View.VISIBLE, offer.findViewById(R.id.close).getVisibility());
+            assertEquals(View.VISIBLE, offer.findViewById(R.id.btn_versionupdate_sure).getVisibility());
+        } finally {
+            version.addProperty("filepath", file);
+        }
     }
 
     /** First start: splash, guide, home; the README's start command prints the splash and the guide. */

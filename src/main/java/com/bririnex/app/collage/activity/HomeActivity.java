@@ -80,6 +80,7 @@ public class HomeActivity extends BaseTransparentActivity {
             R.drawable.tab_item_personal_focus};
     private static final int DOWNLOAD = 100;
     private static final int DOWNLOAD_FINISH = 101;
+    private static final int DOWNLOAD_FAILED = 102;
     public static boolean flag = false;
     @Bind(R.id.navigation_tab)
     LinearLayout navigationTab;
@@ -154,6 +155,11 @@ public class HomeActivity extends BaseTransparentActivity {
                     break;
                 case DOWNLOAD_FINISH:        // 下载完成
                     checkIsAndroidO();
+                    break;
+                case DOWNLOAD_FAILED:        // 下载失败: 可重试或关闭
+                    toastL("下载失败，请重试");
+                    btn_versionupdate_sure.setVisibility(View.VISIBLE);
+                    close.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
@@ -583,13 +589,14 @@ public class HomeActivity extends BaseTransparentActivity {
 
             {
                 e.printStackTrace();
+                handlerVersion.sendEmptyMessage(DOWNLOAD_FAILED);
             } catch (
 
                     IOException e)
 
             {
                 e.printStackTrace();
-
+                handlerVersion.sendEmptyMessage(DOWNLOAD_FAILED);
             }
 
         }
@@ -616,7 +623,12 @@ public class HomeActivity extends BaseTransparentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 10012){
-            checkIsAndroidO();
+            // 未允许安装时不再跳转设置, 可关闭弹窗
+            if (getPackageManager().canRequestPackageInstalls()) {
+                installApk();
+            } else {
+                close.setVisibility(View.VISIBLE);
+            }
         }
     }
 
