@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -131,6 +132,22 @@ public class CheckoutTest {
         invoice.findViewById(R.id.ok_btn).performClick();
         assertTrue(Shop.texts(cv), Shop.texts(cv).contains("不开发票") && !Shop.texts(cv).contains("个人"));
         Shop.until(() -> true); // lets the tap debouncer re-enable taps for the next test
+    }
+
+    @Test
+    public void couponsLeftBeforeTheAnswerShowNoFailure() {
+        Shop.newMember("pay");
+        Shop.address("张三");
+        DataUtils.API_SERVICE.buyStoreBonus(1, 1).toBlocking().first(); // 满100减10
+        Shop.addToCart(501, 2);
+        ConfirmOrderActivity confirm = checkout();
+        Shop.until(() -> Shop.texts(confirm.getWindow().getDecorView()).contains("1张可用"));
+        int toasts = ShadowToast.shownToastCount();
+        // a coupon picked, then Back before the server answers
+        confirm.findViewById(R.id.bouns_llll).performClick();
+        ActivityController<OrderBonusActivity> bonus = Robolectric.buildActivity(OrderBonusActivity.class, shadowOf(confirm).getNextStartedActivity()).setup();
+        Shop.leaveBeforeTheAnswer(bonus, () -> Shop.row((ListView) bonus.get().findViewById(R.id.bonus_lv), 0).performClick());
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
     }
 
     /** From the cart screen, as a person taps 结算. */

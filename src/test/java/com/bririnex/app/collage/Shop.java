@@ -12,6 +12,7 @@ import com.bririnex.app.collage.other_utils.CustomProgressDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -64,6 +65,42 @@ public final class Shop {
             throw e;
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A person leaves the screen (Back) while its request is under way: the server holds its answers while
+     * the step asks, and the screen is closed once the answer has reached the main thread, before it runs.
+     */
+    public static void leaveBeforeTheAnswer(ActivityController<?> screen, Runnable step) {
+        synchronized (SERVER) {
+            step.run();
+            shadowOf(getMainLooper()).idle();
+        }
+        long end = System.currentTimeMillis() + 30000;
+        try {
+            while (shadowOf(getMainLooper()).isIdle()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("no answer came");
+                }
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        // RxAndroid hands a callback's crash to the thread's handler, where Android would end the app
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            screen.pause().stop().destroy();
+            until(() -> true);
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        if (crash[0] != null) {
+            throw new AssertionError("the app crashed", crash[0]);
         }
     }
 

@@ -27,6 +27,7 @@ import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observer;
+import rx.Subscription;
 
 public class OrderBonusActivity extends BaseActivity {
     @Bind(R.id.title_tv)
@@ -104,7 +105,7 @@ public class OrderBonusActivity extends BaseActivity {
                     javashopLoadShow();
                     // Cancelling sends bonus id 0 for the store, and selecting sends the chosen
                     // bonus id.
-                    DataUtils.API_SERVICE.useBouns(selected.getStore_id(),!cancel?selected.getBonus_id(): 0)
+                    Subscription subscription = DataUtils.API_SERVICE.useBouns(selected.getStore_id(),!cancel?selected.getBonus_id(): 0)
                             .compose(RxSchedulers.<ResponseBody>defaultSchedulers())
                             .subscribe(new Observer<ResponseBody>() {
                                 @Override
@@ -148,6 +149,8 @@ public class OrderBonusActivity extends BaseActivity {
                                     EventBus.getDefault().postSticky(new PushBonusEvent(adapter.getTypeMoney()));
                                 }
                             });
+                    // Released with the screen, whose adapter is gone by then.
+                    subscriptionManager.addDisposable(subscription);
                 }
             });
             bonus_lv.setAdapter(adapter);
