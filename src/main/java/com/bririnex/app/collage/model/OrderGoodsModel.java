@@ -630,11 +630,7 @@ public class OrderGoodsModel {
         }
 
         /**
-         * Price summary for one store group. bonusid and bonus_id are crossed between accessor
-         * names and fields. getBonusid and setBonusid read and write the field bonus_id, while
-         * getBonus_id and setBonus_id read and write the field bonusid. A round trip through the
-         * same accessor pair is consistent. A mapper that binds by field name will pair the keys
-         * the other way from one that binds by accessor.
+         * Price summary for one store group.
          */
         public static class StorepriceBean {
             /**
@@ -664,11 +660,8 @@ public class OrderGoodsModel {
             public static class DiscountItemBean {
             }
 
-            /**
-             * Reads the field bonus_id, not bonusid.
-             */
             public int getBonusid() {
-                return bonus_id;
+                return bonusid;
             }
 
             public int getExchange_point() {
@@ -719,11 +712,8 @@ public class OrderGoodsModel {
                 return actDiscount;
             }
 
-            /**
-             * Reads the field bonusid, not bonus_id.
-             */
             public int getBonus_id() {
-                return bonusid;
+                return bonus_id;
             }
 
             public double getWeight() {
@@ -734,11 +724,8 @@ public class OrderGoodsModel {
                 return gift_id;
             }
 
-            /**
-             * Writes the field bonus_id, so getBonusid returns this value, not getBonus_id.
-             */
             public void setBonusid(int bonusid) {
-                this.bonus_id = bonusid;
+                this.bonusid = bonusid;
             }
 
             public void setExchange_point(int exchange_point) {
@@ -789,11 +776,8 @@ public class OrderGoodsModel {
                 this.actDiscount = actDiscount;
             }
 
-            /**
-             * Writes the field bonusid, so getBonus_id returns this value.
-             */
             public void setBonus_id(int bonus_id) {
-                this.bonusid = bonus_id;
+                this.bonus_id = bonus_id;
             }
 
             public void setWeight(double weight) {
@@ -1122,8 +1106,7 @@ public class OrderGoodsModel {
 
     /**
      * Top-level price summary. No field shown uses this type, because DataBean refers to its own
-     * nested StorepriceBean. It has the same crossed mapping: getBonusid and setBonusid use the
-     * field bonus_id, while getBonus_id and setBonus_id use the field bonusid.
+     * nested StorepriceBean.
      */
     public static class StorepriceBean {
         private int bonusid = 0;
@@ -1146,11 +1129,8 @@ public class OrderGoodsModel {
         public static class DiscountItemBean {
         }
 
-        /**
-         * Reads the field bonus_id, not bonusid.
-         */
         public int getBonusid() {
-            return bonus_id;
+            return bonusid;
         }
 
         public int getExchange_point() {
@@ -1201,11 +1181,8 @@ public class OrderGoodsModel {
             return actDiscount;
         }
 
-        /**
-         * Reads the field bonusid, not bonus_id.
-         */
         public int getBonus_id() {
-            return bonusid;
+            return bonus_id;
         }
 
         public double getWeight() {
@@ -1216,11 +1193,8 @@ public class OrderGoodsModel {
             return gift_id;
         }
 
-        /**
-         * Writes the field bonus_id, so getBonusid returns this value.
-         */
         public void setBonusid(int bonusid) {
-            this.bonus_id = bonusid;
+            this.bonusid = bonusid;
         }
 
         public void setExchange_point(int exchange_point) {
@@ -1271,11 +1245,8 @@ public class OrderGoodsModel {
             this.actDiscount = actDiscount;
         }
 
-        /**
-         * Writes the field bonusid, so getBonus_id returns this value.
-         */
         public void setBonus_id(int bonus_id) {
-            this.bonusid = bonus_id;
+            this.bonus_id = bonus_id;
         }
 
         public void setWeight(double weight) {
