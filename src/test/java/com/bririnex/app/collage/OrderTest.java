@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.bririnex.app.collage.activity.DelyveryActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +83,7 @@ public class OrderTest {
         shipped.findViewById(R.id.express_btn).performClick();
         DelyveryActivity track = Shop.next(shipped);
         Shop.until(() -> Shop.texts(track.getWindow().getDecorView()).contains("示例快递"));
+        assertEquals("SF" + nuts.getOrder_id(), ((TextView) track.findViewById(R.id.logicNumber_tv)).getText().toString());
         Shop.until(() -> true);
         shipped.findViewById(R.id.rog_btn).performClick();
         Shop.answer(DialogInterface.BUTTON_POSITIVE);
@@ -114,6 +117,34 @@ public class OrderTest {
         reason.findViewById(R.id.ofcuess).performClick();
         Shop.until(() -> orders.getAdapter().getCount() == 0 && list.findViewById(R.id.noData_tv).getVisibility() == View.VISIBLE);
         assertEquals(0, unpaid());
+    }
+
+    @Test
+    public void screensLeftBeforeTheirAnswersShowNoFailure() {
+        Shop.newMember("order");
+        Shop.address("张三");
+        order(401);
+        Intent intent = new Intent().putExtra("status", "wait_pay").putExtra("order_title", "待付款订单");
+        MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        ListView orders = (ListView) list.findViewById(R.id.myorder_prlv);
+        Shop.until(() -> orders.getAdapter().getCount() == 1);
+        int toasts = ShadowToast.shownToastCount();
+        // Back while the payment methods load
+        Shop.tap(Shop.row(orders, 0).findViewById(R.id.pay_btn));
+        ActivityController<PaymentSwitchActivity> loading = Robolectric.buildActivity(PaymentSwitchActivity.class, shadowOf(list).getNextStartedActivity());
+        Shop.leaveBeforeTheAnswer(loading, loading::setup);
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+        // Back while the payment is signed
+        Shop.tap(Shop.row(orders, 0).findViewById(R.id.pay_btn));
+        ActivityController<PaymentSwitchActivity> signing = Robolectric.buildActivity(PaymentSwitchActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        Shop.until(() -> signing.get().findViewById(R.id.alipay_rl).getTag() != null);
+        Shop.leaveBeforeTheAnswer(signing, () -> signing.get().findViewById(R.id.alipay_rl).performClick());
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+        // Back while the logistics load
+        String sn = ((MyOrder) orders.getAdapter().getItem(0)).getSn();
+        assertTrue(Shop.SERVER.markPaid(sn) && Shop.SERVER.markShipped(sn));
+        ActivityController<DelyveryActivity> tracking = Robolectric.buildActivity(DelyveryActivity.class, new Intent().putExtra("orderSn", sn));
+        Shop.leaveBeforeTheAnswer(tracking, tracking::setup);
     }
 
     /** How many orders the server lists as waiting for payment. */

@@ -76,6 +76,9 @@ public class DelyveryActivity extends BaseActivity {
         DataUtils.getDelyvery(orderSn, new DataUtils.Get<Delivery>() {
             @Override
             public void Errors(Throwable e) {
+                if (express_lv == null) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 noData_tv.setVisibility(View.VISIBLE);
                 express_lv.setVisibility(View.GONE);
@@ -83,6 +86,9 @@ public class DelyveryActivity extends BaseActivity {
 
             @Override
             public void Success(Delivery message) {
+                if (express_lv == null) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 if (message.getData().getDelivery() == null) {
                     noData_tv.setVisibility(View.VISIBLE);
@@ -90,7 +96,7 @@ public class DelyveryActivity extends BaseActivity {
                 } else {
                     express_lv.setVisibility(View.VISIBLE);
                     logicName_tv.setText(message.getData().getDelivery().getName());
-                    logicNumber_tv.setText(orderSn + "");
+                    logicNumber_tv.setText(message.getData().getDelivery().getLogi_no());
                     express.clear();
                     express.addAll(message.getData().getExpress());
                     adapter.notifyDataSetChanged();

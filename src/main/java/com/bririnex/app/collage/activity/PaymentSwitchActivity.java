@@ -31,6 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * 收银台支付页面
@@ -96,6 +97,9 @@ public class PaymentSwitchActivity extends BaseActivity {
         DataUtils.getPayShipData(new DataUtils.Get<Payment>() {
             @Override
             public void Success(Payment payment) {
+                if (paymentList == null) {
+                    return;
+                }
                 // Only the two known plugin ids are kept and their rows made visible; other
                 // plugins are skipped, and a row stays in its layout state when the server does
                 // not offer it.
@@ -235,7 +239,7 @@ public class PaymentSwitchActivity extends BaseActivity {
         // The loading dialog is closed in both onNext and onError, so it does not stay up after
         // the request ends.
         javashopLoadShow();
-        DataUtils.API_SERVICE
+        Subscription subscription = DataUtils.API_SERVICE
                 .getPaySign(orderSn, currentPayment.getMethod_id(), orderType)
                 .compose(RxSchedulers.<RestfulShell<String>>defaultSchedulers())
                 .subscribe(new Observer<RestfulShell<String>>() {
@@ -271,6 +275,8 @@ public class PaymentSwitchActivity extends BaseActivity {
                         }
                     }
                 });
+        // Released with the screen, so a late signature starts no payment.
+        subscriptionManager.addDisposable(subscription);
     }
 
     /**
