@@ -98,13 +98,8 @@ public class OrderTest {
 
     @Test
     public void listCancelNeedsAReason() {
-        Shop.newMember("order");
-        Shop.address("张三");
-        order(401);
-        Intent intent = new Intent().putExtra("status", "wait_pay").putExtra("order_title", "待付款订单");
-        MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        MyOrderActivity list = unpaidList();
         ListView orders = (ListView) list.findViewById(R.id.myorder_prlv);
-        Shop.until(() -> orders.getAdapter().getCount() == 1);
         Shop.row(orders, 0).findViewById(R.id.cancel_btn).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.cancer_reason)).setText("  ");
@@ -121,13 +116,8 @@ public class OrderTest {
 
     @Test
     public void screensLeftBeforeTheirAnswersShowNoFailure() {
-        Shop.newMember("order");
-        Shop.address("张三");
-        order(401);
-        Intent intent = new Intent().putExtra("status", "wait_pay").putExtra("order_title", "待付款订单");
-        MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        MyOrderActivity list = unpaidList();
         ListView orders = (ListView) list.findViewById(R.id.myorder_prlv);
-        Shop.until(() -> orders.getAdapter().getCount() == 1);
         int toasts = ShadowToast.shownToastCount();
         // Back while the payment methods load
         Shop.tap(Shop.row(orders, 0).findViewById(R.id.pay_btn));
@@ -145,6 +135,17 @@ public class OrderTest {
         assertTrue(Shop.SERVER.markPaid(sn) && Shop.SERVER.markShipped(sn));
         ActivityController<DelyveryActivity> tracking = Robolectric.buildActivity(DelyveryActivity.class, new Intent().putExtra("orderSn", sn));
         Shop.leaveBeforeTheAnswer(tracking, tracking::setup);
+    }
+
+    /** A new member with one unpaid order (手机壳), and the list of the orders waiting for payment, loaded. */
+    static MyOrderActivity unpaidList() {
+        Shop.newMember("order");
+        Shop.address("张三");
+        order(401);
+        Intent intent = new Intent().putExtra("status", "wait_pay").putExtra("order_title", "待付款订单");
+        MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        Shop.until(() -> ((ListView) list.findViewById(R.id.myorder_prlv)).getAdapter().getCount() == 1);
+        return list;
     }
 
     /** How many orders the server lists as waiting for payment. */
