@@ -91,15 +91,9 @@ public class StartTest {
 
     @Test
     public void newerServerVersionIsOfferedAndDownloaded() throws Exception {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Activity home = firstStart(false);
-        Shop.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Activity home = updateAccepted();
         PopupWindow offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(Shop.texts(offer.getContentView()).contains("修复已知问题"));
-        offer.getContentView().findViewById(R.id.btn_versionupdate_sure).performClick();
-        answer(home, PackageManager.PERMISSION_GRANTED);
         // downloaded, the app asks to be allowed to install it
         Shop.until(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -121,24 +115,30 @@ public class StartTest {
 
     @Test
     public void failedDownloadCanBeClosedOrTriedAgain() {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         JsonObject version = Shop.SERVER.seed.getAsJsonObject("version");
         String file = version.get("filepath").getAsString();
         version.addProperty("filepath", "{base}files/gone.apk"); // not on the server
         try {
-            Activity home = firstStart(false);
-            Shop.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            updateAccepted();
             View offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            offer.findViewById(R.id.btn_versionupdate_sure).performClick();
-            answer(home, PackageManager.PERMISSION_GRANTED);
             Shop.toast("下载失败，请重试");
             assertEquals(View.VISIBLE, offer.findViewById(R.id.close).getVisibility());
             assertEquals(View.VISIBLE, offer.findViewById(R.id.btn_versionupdate_sure).getVisibility());
         } finally {
             version.addProperty("filepath", file);
         }
+    }
+
+    /** First start with an older version installed: the home screen offers the server's, and a person takes it and grants what it asks. */
+    private static Activity updateAccepted() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity home = firstStart(false);
+        Shop.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_versionupdate_sure).performClick();
+        answer(home, PackageManager.PERMISSION_GRANTED);
+        return home;
     }
 
     /** First start: splash, guide, home; the README's start command prints the splash and the guide. */
